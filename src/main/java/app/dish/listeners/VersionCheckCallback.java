@@ -1,0 +1,54 @@
+package app.dish.listeners;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertController;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
+
+import d.f.c.c.b_2;
+import d.f.c.c.c_2;
+import d.f.c.c.m;
+
+/**
+ * Compares the version stored in the database with the installed app version and asks for an update
+ */
+public class VersionCheckCallback implements m {
+    public final HomeActivity activity;
+
+    @Override
+    public void a(b_2 dataSnapshot) {
+        String ver = dataSnapshot.a("ver").c().toString();
+
+        try {
+            PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            String version = String.valueOf(pInfo.versionCode);
+            // Any difference, older or newer, triggers the prompt; the database value is compared
+            // as a string against versionCode.
+            if (!ver.equals(version)) {
+                b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(activity);
+                builder.a.f = "Thank you";
+                builder.a.h = "Update The App.";
+                // The dialog is not cancelable, so the user must press Ok.
+                builder.a.r = false;
+                UpdateDialogClickListener okListener = new UpdateDialogClickListener(this);
+                AlertController.a_2 params = builder.a;
+                params.i = "Ok";
+                params.k = okListener;
+                builder.b();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public VersionCheckCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c_2 databaseError) {
+
+    }
+}

@@ -1,0 +1,109 @@
+package app.hotel.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.dish.database.DatabaseNodes;
+import app.hotel.presenter.SliderImageLoader;
+
+import b.m.a.i_2;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
+
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ss.com.bannerslider.Slider;
+
+/**
+ * Screen shown while an order is being delivered: banner images, valet details, call buttons, and
+ * a watch that leaves when the order ends.
+ */
+public class DeliveryFragment extends i_2 {
+
+    public View rootView;
+    public Slider imageSlider;
+    public e_2 imageRef;
+    public List<String> imageUrls= new ArrayList<>();
+
+
+    public String valetNumber,hotelKey;
+
+    public TextView valetNameView,valetNumberView,addressView, estimatedTimeView;
+
+    public EasyMoneyTextView moneyView;
+
+    public Button callRestaurantButton,callValetButton;
+
+    /**
+     * Created with the fragment, before any view exists; listeners attach in the view callback.
+     */
+    public e_2 orderRef= g_2.a().a(DatabaseNodes.activeOrdersNode);
+
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The view is inflated before any listener is attached, because the listeners write into
+        // these views.
+        rootView=inflater.inflate(R.layout.fragment_delivery_, container, false);
+        imageSlider =rootView.findViewById(R.id.requestUnderDelivery_imageslider);
+
+        valetNameView=rootView.findViewById(R.id.delivery_valetNameTextview);
+        valetNumberView=rootView.findViewById(R.id.delivery_valetNumberTextview);
+        addressView=rootView.findViewById(R.id.delivery_addressTextview);
+        estimatedTimeView=rootView.findViewById(R.id.delivery_estimatedTimeTextview);
+        moneyView=rootView.findViewById(R.id.delivery_moneyTextview);
+        callRestaurantButton=rootView.findViewById(R.id.delivery_callRestaurantButton);
+        callValetButton=rootView.findViewById(R.id.delivery_callValetButton);
+
+        // Replaces the global image loader of the slider library, shared by every slider in the
+        // app.
+        Slider.imageLoadingService = new SliderImageLoader(j());
+
+        imageRef= g_2.a().a(DatabaseNodes.imagesNode);
+        // Keeps the images node synced locally so later reads can be served without a fresh fetch.
+        imageRef.a(true);
+
+        imageRef.b("images").a(new DeliveryImagesListener(this));
+
+
+        return rootView;
+    }
+
+    /**
+     * Static accessor the image listener uses to reach the slider.
+     */
+    public static Slider getImageSlider(DeliveryFragment fragment) {
+        return fragment.imageSlider;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+
+
+        // The order node is keyed by the signed-in user's id, so a signed-in user is required.
+        orderRef.b(FirebaseAuth.getInstance().a().p())
+                .a(new ValetInfoListener(this));
+
+
+
+        callValetButton.setOnClickListener(new DialValetClickListener(this));
+
+        callRestaurantButton.setOnClickListener(new CallRestaurantClickListener(this));
+
+        // Watches the whole active orders node; only removal of this user's key acts.
+        orderRef.a(new DeliveryOrderStatusListener(this));
+
+    }
+}

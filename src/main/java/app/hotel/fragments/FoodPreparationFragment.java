@@ -1,0 +1,73 @@
+package app.hotel.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dish.database.DatabaseNodes;
+import app.hotel.presenter.SliderImageLoader;
+
+import b.m.a.i_2;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ss.com.bannerslider.Slider;
+
+/**
+ * Screen shown while an order is being prepared: banner images and a watch that leaves when the
+ * order changes.
+ */
+public class FoodPreparationFragment extends i_2 {
+
+    public View rootView;
+    public Slider imageSlider;
+    public e_2 imageRef;
+    public List<String> imageUrls= new ArrayList<>();
+
+
+    /**
+     * Created with the fragment; the listener is attached only once the view exists.
+     */
+    public e_2 orderRef= g_2.a().a(DatabaseNodes.activeOrdersNode);
+
+
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView=inflater.inflate(R.layout.fragment_food_preparation_, container, false);
+        imageSlider =rootView.findViewById(R.id.requestunderPreparation_imageslider);
+
+        // Sets the slider library's global image loader, which affects every slider in the app.
+        Slider.imageLoadingService = new SliderImageLoader(j());
+
+        imageRef= g_2.a().a(DatabaseNodes.imagesNode);
+        // Keeps the images node synced locally for later reads.
+        imageRef.a(true);
+
+        imageRef.b("images").a(new PreparationImagesListener(this));
+
+        return rootView;
+    }
+
+    public static Slider getImageSlider(FoodPreparationFragment fragment) {
+        return fragment.imageSlider;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+
+        // Attached after the view exists, since the listener starts a new activity through this
+        // fragment.
+        orderRef.a(new OrderStatusListener(this));
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.hotel.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+import com.victor.loading.rotate.RotateLoading;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ss.com.bannerslider.Slider;
+
+import app.database.DatabaseNodes;
+import app.hotel.presenter.SliderImageLoader;
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+
+/**
+ * Waiting screen shown after an order is placed; it leaves once the keys or status node holds a
+ * child keyed by the current user.
+ */
+public class OrderConfirmationFragment extends b.m.a.i_2 {
+    public View rootView;
+    public Slider imageSlider;
+    public RotateLoading loadingView;
+    public List<String> images = new ArrayList<>();
+    public e_2 ordersRef;
+    /**
+     * These references are built when the fragment is created, before any view exists.
+     */
+    public e_2 keyRef = g_2.a().a(DatabaseNodes.KEYS);
+    public e_2 statusRef = g_2.a().a(DatabaseNodes.STATUS);
+
+    public OrderConfirmationFragment() {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_order_confirmation, container, false);
+        imageSlider = rootView.findViewById(R.id.requestwait_imageslider);
+        loadingView = rootView.findViewById(R.id.rotateloading);
+        // The slider loading service is static, so this loader serves every Slider in the process.
+        Slider.imageLoadingService = new SliderImageLoader(j());
+        // The orders reference is made here instead of at creation, so it is null until the view
+        // is built.
+        ordersRef = g_2.a().a(DatabaseNodes.ORDERS);
+        ordersRef.a(true);
+        // The spinner keeps turning until a listener sends the user home.
+        loadingView.a();
+        return rootView;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // Both listeners go back home when a child key matches the current user
+        keyRef.a(new ChildAddedListener(this));
+        statusRef.a(new ChildValueListener(this));
+        // fetching the images shown in the slider
+        ordersRef.b("images").a(new SliderImagesListener(this));
+    }
+
+    // Accessor for the image slider
+    public static Slider getImageSlider(OrderConfirmationFragment orderConfirmationFragment) {
+        return orderConfirmationFragment.imageSlider;
+    }
+}

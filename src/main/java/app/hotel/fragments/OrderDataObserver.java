@@ -1,0 +1,51 @@
+package app.hotel.fragments;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dish.adapters.PriceList;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
+
+import d.f.c.c.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recomputes the item total when the order list changes, then reads the delivery charge to update
+ * the grand total.
+ */
+public class OrderDataObserver extends RecyclerView.c_2 {
+
+    public final OrderActvity_1 activity;
+
+    @Override
+    public void a() {
+        int temp = 0;
+        List<Integer> intg = new ArrayList<Integer>();
+        if (!intg.isEmpty()) {
+            intg.clear();
+        }
+        String[] array = new String[PriceList.prices.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = PriceList.prices.get(i);
+            // Prices may have decimals but add to an int, so each is truncated, e.g. 2.5 adds 2.
+            temp += Double.valueOf(array[i]);
+            // Set in the loop, so the view holds the running total and ends with the full sum; an
+            // empty list leaves it unchanged.
+            activity.totalMoneyTextView.setText(String.valueOf(temp));
+            activity.totalMoneyTextView.a();
+            activity.totalMoneyTextView.b();
+        }
+
+        m delivery = new DeliveryChargesListener(this);
+        // Run after the total is written, since the charge listener reads the total from the view.
+        activity.configRequest.a(delivery);
+
+
+    }
+
+    public OrderDataObserver(OrderActvity_1 activity) {
+        this.activity = activity;
+    }
+}

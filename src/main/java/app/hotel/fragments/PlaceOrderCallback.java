@@ -1,0 +1,163 @@
+package app.hotel.fragments;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.format.Time;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Data;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Sender;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
+import com.google.firebase.auth.FirebaseAuth;
+
+import ads.nativeformats.vx;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Handles the one-shot read of the orders node and writes a new order under the current user's id,
+ * at most one order per user.
+ */
+public class PlaceOrderCallback implements  d.f.c.c.m{
+    public final OrderActvity_1 activity;
+    public final d.f.c.c.e_2 databaseRef;
+    public final String address;
+
+    public PlaceOrderCallback(OrderActvity_1 activity, d.f.c.c.e_2 databaseRef, String address) {
+        this.activity = activity;
+        this.databaseRef = databaseRef;
+        this.address = address;
+    }
+
+    @Override
+    public void a(d.f.c.c.b_2 dataSnapshot) {
+        // Checking if a request already exists, user can only place one request
+        boolean check=dataSnapshot.b(FirebaseAuth.getInstance().a().p());
+        // The snapshot holds a child keyed by the user id only when an order is already pending,
+        // so a second order is refused.
+        if (!check) {
+            // get current time
+            Time now = new Time(Time.getCurrentTimezone());
+            now.setToNow();
+
+            // %k gives the hour without a leading zero, so the stored time looks like " 9:05:07"
+            // before ten o'clock.
+            String time = now.format("%k:%M:%S").toString();
+            // Every field below is written under this user-id child, so a later order by the same
+            // user would overwrite it rather than add one.
+            d.f.c.c.e_2 newDatabaseReference = databaseRef.b(FirebaseAuth.getInstance().a().p());
+            // result unused
+            try {
+                new Handler(Looper.getMainLooper());
+            } catch (Throwable e) {
+                Executors.newSingleThreadExecutor();
+            }
+
+            double lat=activity.latitude;
+            double longitude=activity.longitude;
+            // The coordinates are validated before any write, so an invalid location aborts the
+            // order with nothing stored.
+            if (!d.e.a.a_2.a(lat, longitude)) {
+                throw new IllegalArgumentException("Not a valid geo location: " + lat + ", " + longitude);
+            }
+            d.f.c.c.e_2 locationRef = newDatabaseReference.b("Location");
+
+            if (!d.e.a.a_2.a(lat, longitude)) {
+                throw new IllegalArgumentException(
+                        String.format("Not valid location coordinates: [%f, %f]", lat, longitude));
+            }
+
+            double[] longitudeRange = {-180.0, 180.0};
+            double[] latitudeRange = {-90.0, 90.0};
+            // Ten base32 characters of five bits each give a 50-bit geohash that alternates
+            // longitude and latitude bits.
+            char[] buffer = new char[10];
+            for (int i = 0; i < 10; i++) {
+                int hashVal = 0;
+                for (int j = 0; j < 5; j++) {
+                    // The bit index i*5+j counts across characters, so even bits always take
+                    // longitude and odd bits latitude, starting with longitude.
+                    boolean isEven = ((i * 5) + j) % 2 == 0;
+                    double value = isEven ? longitude : lat;
+                    double[] range = isEven ? longitudeRange : latitudeRange;
+                    // Each bit halves the current range; for example a longitude of 77.2 is above
+                    // the midpoint 0, so the first bit is 1 and the range becomes 0 to 180.
+                    double mid = (range[0] + range[1]) / 2;
+                    if (value > mid) {
+                        hashVal = (hashVal << 1) + 1;
+                        range[0] = mid;
+                    } else {
+                        hashVal = (hashVal << 1);
+                        range[1] = mid;
+                    }
+                }
+                int base32Value;
+                // Five bits always give 0 to 31, so this branch is never taken.
+                if (hashVal >= 0 && hashVal < 32) {
+                    base32Value = hashVal;
+                } else {
+                    throw new IllegalArgumentException("Not a valid base32 value: " + hashVal);
+                }
+                // This alphabet leaves out a, i, l and o.
+                buffer[i] = "0123456789bcdefghjkmnpqrstuvwxyz".charAt(base32Value);
+            }
+            String geoHash = new String(buffer);
+            Map<String, Object> toSet = new HashMap<>();
+            toSet.put("g", geoHash);
+            // The "g" and "l" keys hold the geohash and the latitude-longitude pair.
+            toSet.put("l", Arrays.asList(lat, longitude));
+            locationRef.a(toSet, vx.a(locationRef.b, geoHash), null);
+
+            // nameList and quantityList are read by the same index, so quantityList must be at
+            // least as long as nameList.
+            for (int i = 0; i < activity.nameList.size(); i++) {
+                Log.e("ORDERLOG", activity.nameList.get(i));
+                Log.e("ORDERLOG", activity.quantityList.get(i));
+                newDatabaseReference.b("orderdetails").b(activity.nameList.get(i)).a((Object) activity.quantityList.get(i));
+            }
+            newDatabaseReference.b("totalprice").a((Object) activity.grandTotalTextView.getValueString().toString());
+            newDatabaseReference.b("hotelkey").a((Object) activity.hotelKey);
+            newDatabaseReference.b("hotelname").a((Object) activity.hotelNameTextView.getText().toString());
+            newDatabaseReference.b("locationAddress").a((Object) activity.address);
+            Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
+            newDatabaseReference.b("id").a((Object) FirebaseAuth.getInstance().a().p());
+            newDatabaseReference.b("address").a((Object) address);
+            newDatabaseReference.b("addressfromlocation").a((Object) activity.address);
+            newDatabaseReference.b("hotelkey").a((Object) activity.hotelKey);
+            newDatabaseReference.b("time").a((Object) time);
+            // The timestamp takes a value from k_2 rather than the local time string above.
+            newDatabaseReference.b("timestamp").a(d.f.c.c.k_2.a);
+            newDatabaseReference.b("dishes_id").a((Object) activity.dishIds.toString());
+            newDatabaseReference.b("dishesquantity").a((Object) activity.dishesQuantity.toString());
+            newDatabaseReference.b("dishList").a((Object) activity.dishNames.toString());
+            newDatabaseReference.b("priceList").a((Object) activity.prices.toString());
+            // One push is sent for each entry in extraList, each with its own response callback.
+            for (int i = 0; i < activity.extraList.size(); i++) {
+                Data data = new Data("requestfood", "A new request", "sdf");
+                Sender sender = new Sender(activity.extraList.get(i), data);
+                FcmResponseCallback callback = new FcmResponseCallback(this);
+                activity.session.sendPush(sender).a(callback);
+            }
+            Intent intent = new Intent(activity, HomeActivity.class);
+            activity.startActivity(intent);
+            // Finishing the order screen stops the user from returning to it with the back button
+            // after placing the order.
+            activity.finish();
+        }
+        else
+        {
+            Toast.makeText(activity,"You can only place one request!!!",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(d.f.c.c.c_2 error) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.hotel.ui;
+
+import app.hotel.adapter.BannerImageAdapter;
+
+/**
+ * Fills the banner slider from the images node.
+ */
+public class BannerSliderListener implements d.f.c.c.m {
+    public final HotelsAvailableFragment fragment;
+
+    public BannerSliderListener(HotelsAvailableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(d.f.c.c.b_2 data1) {
+
+        // Each child's value is appended, so a second callback adds the images again. The adapter,
+        // 5000 ms interval and looping are reset on each pass.
+        for (d.f.c.c.b_2 data : data1.a()) {
+            String image = data.c().toString();
+
+            fragment.sliderImages.add(image);
+            HotelsAvailableFragment.getSlider(fragment).setAdapter(new BannerImageAdapter(fragment.sliderImages));
+            HotelsAvailableFragment.getSlider(fragment).setInterval(5000);
+            HotelsAvailableFragment.getSlider(fragment).setLoopSlides(true);
+        }
+    }
+
+    @Override
+    public void a(d.f.c.c.c_2 databaseError) {
+    }
+}

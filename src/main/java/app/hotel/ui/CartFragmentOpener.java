@@ -1,0 +1,28 @@
+package app.hotel.ui;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Shows the delivery fragment when the delivering-orders node holds a child under the current
+ * user's p() value.
+ */
+public class CartFragmentOpener implements d.f.c.c.m {
+    public final OrderFragment fragment;
+
+    public CartFragmentOpener(OrderFragment orderFragment) {
+        this.fragment = orderFragment;
+    }
+
+    @Override
+    public void a(d.f.c.c.b_2 snapshot) {
+        if (snapshot.b(FirebaseAuth.getInstance().a().p())) {
+            fragment.showFragment(fragment.ordersFragment);
+
+        }
+    }
+
+    @Override
+    public void a(d.f.c.c.c_2 databaseError) {
+
+    }
+}

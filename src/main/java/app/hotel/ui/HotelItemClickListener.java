@@ -1,0 +1,33 @@
+package app.hotel.ui;
+
+import android.view.View;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailable_Fragment$2;
+
+import app.hotel.database.DatabaseNodes;
+import app.hotel.viewholder.HotelListViewHolder;
+
+/**
+ * The stored position can go stale after the list changes. holder.getAdapterPosition() gives the
+ * current one.
+ */
+public class HotelItemClickListener implements View.OnClickListener {
+    public final HotelListViewHolder holder;
+    public final int position;
+
+    public final HotelsAvailable_Fragment$2 adapter;
+
+    public HotelItemClickListener(HotelsAvailable_Fragment$2 adapter, HotelListViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String _key = adapter.b(holder.getAdapterPosition()).b();
+        d.f.c.c.g_2.a().a(DatabaseNodes.HOTELS)
+                .b(adapter.b(position).b())
+                .a(new DishNavigationListener(this, _key));
+    }
+}

@@ -1,0 +1,65 @@
+package app.hotel.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.m.a.F;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+
+import app.hotel.database.DatabaseNodes;
+import app.hotel.fragments.DeliveryFragment;
+import app.hotel.fragments.FoodPreparationFragment;
+import app.hotel.fragments.OrderConfirmationFragment;
+
+/**
+ * Hosts the hotel list and swaps in an order-stage fragment when the current user has an entry in
+ * that stage's node.
+ */
+public class OrderFragment extends b.m.a.i_2  {
+
+    public View rootView;
+    public HotelsAvailableFragment hotelsFragment = new HotelsAvailableFragment();
+    public OrderConfirmationFragment accountFragment = new OrderConfirmationFragment();
+    public FoodPreparationFragment reportFragment = new FoodPreparationFragment();
+    public DeliveryFragment ordersFragment = new DeliveryFragment();
+
+    /**
+     * The three references are created at construction, before any view exists.
+     */
+    public d.f.c.c.e_2 firstQuery = d.f.c.c.g_2.a().a(DatabaseNodes.CONFIRMED_ORDERS);
+    public d.f.c.c.e_2 secondQuery = d.f.c.c.g_2.a().a(DatabaseNodes.PREPARING_ORDERS);
+    public d.f.c.c.e_2 thirdQuery = d.f.c.c.g_2.a().a(DatabaseNodes.DELIVERING_ORDERS);
+
+    /**
+     * Replaces the frame's content and puts the change on the back stack. Each call adds one
+     * entry.
+     */
+    public void showFragment(b.m.a.i_2 fragment) {
+        F transaction = s.a();
+        transaction.a(R.id.order_fragment_frameLayout, fragment, null);
+        // put the transaction on the back stack without a name
+        if (!transaction.i) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        transaction.h = true;
+        transaction.j = null;
+        transaction.a();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_order, container, false);
+
+        // The hotel list is shown first. Any stage listener that fires later replaces it.
+        showFragment(hotelsFragment);
+
+        firstQuery.a(new AccountFragmentOpener(this));
+        secondQuery.a(new OrdersFragmentOpener(this));
+        thirdQuery.a(new CartFragmentOpener(this));
+        return rootView;
+    }
+}

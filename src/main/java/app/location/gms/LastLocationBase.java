@@ -1,0 +1,111 @@
+package app.location.gms;
+
+import android.os.Bundle;
+
+import d.f.b.a.f.a.e_2;
+
+import e.a.e.e.b.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Same client lifecycle as LocationUpdatesBase, but for a single result.
+ */
+public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e.a.i_2<T>
+{
+
+    public LastLocationBase(ApiClientHolder clientHolder, Long timeoutMillis,
+            TimeUnit timeUnit)
+    {
+        super(clientHolder, timeoutMillis, timeUnit);
+    }
+
+
+    @Override
+    public final void a(final e.a.g_2<T> emitter) throws Exception
+    {
+        final e_2 client = buildClient(new SingleClientCallbacks(emitter, null));
+
+        try
+        {
+            // A throw from connect is passed straight to the emitter, with no fallback.
+            client.c();
+        }
+        catch (Throwable error)
+        {
+            ((b_2.a_2) emitter).a(error);
+        }
+
+        // On disposal, onClientReady runs only while connected, and the client disconnects after
+        // that.
+        final e.a.d.b_2 cancellable = () ->
+        {
+            if (client.g())
+            {
+                onClientReady(client);
+            }
+
+            client.d();
+        };
+
+        ((b_2.a_2) emitter).a(cancellable);
+    }
+
+    @SuppressWarnings("WeakerAccess")
+    public abstract void requestLocation(final e_2 client,
+                                         final e.a.g_2<T> emitter);
+
+    protected class SingleClientCallbacks extends ConnectionCallbacksBase
+    {
+
+        @SuppressWarnings("unused")
+        public SingleClientCallbacks(final e.a.g_2<T> emitter, final SingleConstructorMarker marker) {
+            super();
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void onClientBuilt(e_2 client)
+        {
+            this.client = client;
+        }
+
+        @Override
+        public void a(Bundle bundle)
+        {
+            try
+            {
+                // Runs once connected. Any throw from requestLocation becomes the stream's error.
+                requestLocation(client, emitter);
+            }
+            catch (final Throwable error)
+            {
+                ((b_2.a_2) emitter).a(error);
+            }
+        }
+
+        /**
+         * A connection failure ends the single with ConnectionFailedException.
+         */
+        @Override
+        public void a(final d.f.b.a.f.a_2 connectionResult)
+        {
+            ((b_2.a_2) emitter).a(new ConnectionFailedException("Error connecting to GoogleApiClient.",
+                    connectionResult));
+        }
+
+        /**
+         * Suspension ends the single with ConnectionSuspendedException, and the cause code is not
+         * kept.
+         */
+        @Override
+        public void a(int i)
+        {
+            ((b_2.a_2) emitter).a(new ConnectionSuspendedException(i));
+        }
+
+        public final e.a.g_2<T> emitter;
+
+        public e_2 client;
+    }
+}

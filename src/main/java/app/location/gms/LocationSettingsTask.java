@@ -1,0 +1,83 @@
+package app.location.gms;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.customlocation.LocationSettingsActivity;
+import com.google.android.gms.common.api.Status;
+
+import d.f.b.a.l.d_2;
+import d.f.b.a.l.e_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Emits true when the settings result code is 0, and false for 8502. It also emits false for 6
+ * when no context is available. Other codes become errors.
+ */
+public class LocationSettingsTask extends TimedLocationTask<Boolean> {
+
+    /**
+     * Maps a random id to the waiting task, so the settings activity can find this task from the
+     * id extra. Entries are weak and are never removed here.
+     */
+    public static final Map<String, WeakReference<LocationSettingsTask>> instances = new HashMap<>();
+
+    public final Context context;
+    public final e_2 apiClient;
+    public WeakReference<e.a.p<Boolean>> emitterRef;
+
+    public LocationSettingsTask(ApiClientHolder clientManager, e_2 locationRequest, Long timeout, TimeUnit timeUnit) {
+        super(clientManager, timeout, timeUnit);
+        this.context = clientManager.context;
+        this.apiClient = locationRequest;
+    }
+
+    @Override
+    public void runWithClient(final d.f.b.a.f.a.e_2 apiClient, final e.a.p<Boolean> emitter) {
+        // Kept weakly so the task does not keep a finished subscriber alive while the activity is
+        // open.
+        emitterRef = new WeakReference<>(emitter);
+
+        setResultCallback(d_2.e.a(apiClient, this.apiClient), locationSettingsResult -> {
+            final Status status = locationSettingsResult.a;
+            switch (status.g) {
+
+                case 0:
+                    emitter.a(true);
+                    break;
+
+                // With a context, this case returns without emitting, and the result has to come
+                // later through instances. Without one, it falls through to 8502 and emits false.
+                case 6:
+                    // resolution required: let the settings activity ask the user
+                    if (context != null) {
+                        String id = UUID.randomUUID().toString();
+                        instances.put(id, new WeakReference<>(LocationSettingsTask.this));
+
+                        Intent intent = new Intent(context, LocationSettingsActivity.class);
+                        intent.putExtra("status", status);
+                        intent.putExtra("id", id);
+
+                        // Required because the context may not be an activity.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                        context.startActivity(intent);
+                        return;
+                    }
+
+                case 8502:
+                    emitter.a(false);
+                    break;
+
+                default:
+                    emitter.a(new LocationSettingsException(locationSettingsResult));
+            }
+
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package app.location.gms;
+
+// Empty marker type.
+@SuppressWarnings("UnusedDeclaration")
+public class SpareMarker
+{ }

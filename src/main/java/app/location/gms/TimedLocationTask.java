@@ -1,0 +1,85 @@
+package app.location.gms;
+
+import android.os.Bundle;
+
+import d.f.b.a.f.a.e_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base for location tasks that connect their own client per subscription and run the work only
+ * after the connection succeeds. The subclass supplies that work in runWithClient.
+ */
+public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements e.a.r<T> {
+
+    public TimedLocationTask(ApiClientHolder clientHolder, Long timeout, TimeUnit unit) {
+        super(clientHolder, timeout, unit);
+    }
+
+    /**
+     * Runs on the connected callback. Anything it throws is sent to the emitter as an error, so it
+     * should not swallow failures.
+     */
+    public abstract void runWithClient(e_2 apiClient, e.a.p<T> emitter);
+
+    @Override
+    public final void a(final e.a.p<T> emitter) throws Exception {
+        // The callbacks hold the emitter, so connection success, suspension and failure all report
+        // to this subscriber.
+        final e_2 apiClient = createApiClient(new ConnectionCallbacks(emitter));
+        try {
+            apiClient.c();
+        } catch (Throwable e) {
+            emitter.a(e);
+        }
+        // disconnect the client once the subscriber cancels
+        emitter.a(() -> {
+            // onUnsubscribed only runs while the client reports connected. The disconnect after it
+            // runs in every case.
+            if (apiClient.g()) {
+                onUnsubscribed(apiClient);
+            }
+            apiClient.d();
+        });
+    }
+
+    /**
+     * Links one client's connection events to one emitter. apiClient must be set through
+     * setApiClient before the connected callback fires, or runWithClient receives null.
+     */
+    protected class ConnectionCallbacks extends ConnectionCallbacksBase {
+
+        public final e.a.p<T> emitter;
+        public e_2 apiClient;
+
+        public ConnectionCallbacks(e.a.p<T> emitter) {
+            this.emitter = emitter;
+        }
+
+        @Override
+        public void a(Bundle bundle) {
+            try {
+                runWithClient(apiClient, emitter);
+            } catch (Throwable e) {
+                emitter.a(e);
+            }
+        }
+
+        @Override
+        public void a(int i) {
+            // The int passed in is kept in the exception so subscribers can tell why the
+            // connection was suspended.
+            emitter.a(new ConnectionSuspendedException(i));
+        }
+
+        @Override
+        public void setApiClient(e_2 apiClient) {
+            this.apiClient = apiClient;
+        }
+
+        @Override
+        public void a(d.f.b.a.f.a_2 connectionResult) {
+            emitter.a(new ConnectionException("Error connecting to GoogleApiClient.", connectionResult));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.login.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.RegisterActivity;
+
+import ads.nativeformats.vx;
+import d.f.b.a.n.b_2;
+import d.f.b.a.n.f_2;
+import d.f.c.a.d_2;
+import d.f.c.a.j_2;
+import d.f.c.a.m;
+import d.f.c.a.n;
+import d.f.c.c.e_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Listener Used To Check the result of registration started by the registration click listener
+ *
+ * @see RegisterClickListener
+ */
+public class RegisterResultListener implements b_2<d_2>
+{
+    /**
+     * Uses the activity fields filled by RegisterClickListener before the task finished.
+     */
+    public final RegisterClickListener registerClick;
+    public RegisterResultListener(RegisterClickListener registerClick)
+    {
+        this.registerClick = registerClick;
+    }
+
+    @Override
+    public void a(f_2<d_2> task)
+    {
+
+        if (task.d())
+        {
+
+
+            // Writes name and email under the new user's id, then goes to the login screen.
+            Map<String, String> singleThreadedMap = new HashMap<>();
+
+            singleThreadedMap.put("name", registerClick.activity.nameText);
+            singleThreadedMap.put("email", registerClick.activity.emailText);
+
+            e_2 userReference = registerClick.activity.flowHandle.b(registerClick.activity.auth.a().p());
+
+            userReference.a(singleThreadedMap, vx.a(userReference.b,(Object) null),null);
+
+            RegisterActivity.getProgressDialog(registerClick.activity).dismiss();
+
+            Intent intent = new Intent(registerClick.activity, LoginActivity.class);
+            registerClick.activity.startActivity(intent);
+            registerClick.activity.finish();
+            registerClick.activity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
+        }
+        else if(task.d())
+        {
+            Toast.makeText(registerClick.activity,"Registration Unsuccessfull ,Please Try Again Later",Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            RegisterActivity.getProgressDialog(registerClick.activity).dismiss();
+
+            // Handleing Errors
+            try
+            {
+                // Rethrows the task's failure so each known cause can be matched by type.
+                throw task.a();
+            }
+            catch (n weakPassword)
+            {
+                // catch weak password error
+                Toast.makeText(registerClick.activity,"Your password should be above 6 characters.",Toast.LENGTH_SHORT).show();
+                // On a weak password, clears the field and focuses it so the user can type a new
+                // one.
+                registerClick.activity.passwordEdit.requestFocus();
+                registerClick.activity.passwordEdit.setText("");
+            }
+            catch (j_2 invalidFormat)
+            {
+                // catch invalid format error
+                Toast.makeText(registerClick.activity,"Please recheck your email.this is not the right format.",Toast.LENGTH_SHORT).show();
+                registerClick.activity.emailEdit.requestFocus();
+                registerClick.activity.emailEdit.setText("");
+            }
+            catch (m duplicateEmail)
+            {
+                // catch duplicate email eror
+                Toast.makeText(registerClick.activity,"Sorry,This email already exist",Toast.LENGTH_SHORT).show();
+                registerClick.activity.emailEdit.requestFocus();
+                registerClick.activity.emailEdit.setText("");
+            }
+            catch (Exception e)
+            {
+                // other errors are ignored
+            }
+        }
+    }
+}

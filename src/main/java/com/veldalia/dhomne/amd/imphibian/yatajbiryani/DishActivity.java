@@ -1,0 +1,186 @@
+package com.veldalia.dhomne.amd.imphibian.yatajbiryani;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.m;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.HotelCloseActivity;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
+
+import app.dish.listeners.CartCheckoutListener;
+import app.dish.listeners.DishItemBinder;
+import app.dish.order.client.core.main.data.DatabaseNodes;
+import app.hotel.viewholder.HotelDishViewHolder;
+import d.e.b.c.b_2;
+import d.e.b.c.d_2;
+import d.e.b.c.f_2;
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+import d.f.c.c.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the dishes of one hotel from the database, or hands off to a closed-hotel screen when its
+ * status extra is "offline".
+ */
+public class DishActivity extends m {
+
+    public DishActivity() {
+        Map<String, String> pushData = new HashMap<>();
+
+    }
+
+
+    public RecyclerView dishesRecycler;
+    public ImageView goImageView;
+    public TextView itemsCountView;
+    public EasyMoneyTextView itemsTotalView;
+    public Button checkoutButton;
+    public Button addButton;
+    public FirebaseRecyclerAdapter<Dishes_model,HotelDishViewHolder> dishAdapter;
+    public String hotelKey;
+    public e_2 hotelDatabaseRef;
+    public TextView emptyText;
+    public EasyMoneyTextView subtotalView;
+    public EasyMoneyTextView totalPriceView;
+    public String hotelStatus;
+    public List<String> dishIdsFirst = new ArrayList<>();
+    public List<String> dishIdsSecond = new ArrayList<>();
+    public List<String> dishNames = new ArrayList<>();
+    public List<String> dishPrices = new ArrayList<>();
+
+    public Map<String,String> quantityByDish = new HashMap<>();
+    public Map<String, String> priceByDish = new HashMap<>();
+
+    public Dialog dialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dish);
+        // The hotel key picks the database child that holds this hotel's dishes, so a missing
+        // extra leaves the list with no valid node.
+        hotelKey = getIntent().getStringExtra("hotelkey");
+        getIntent().getStringExtra("hotelname");
+        hotelStatus = getIntent().getStringExtra("hotelstatus");
+
+
+        goImageView = findViewById(R.id.dish_goImageView);
+        itemsCountView = findViewById(R.id.dish_itemscountTextview);
+        itemsTotalView = findViewById(R.id.dish_itemsTotalTextview);
+        hotelStatus = getIntent().getStringExtra("hotelstatus");
+
+        // A missing "hotelstatus" extra makes this throw; after finish() the rest of onCreate
+        // still runs and builds the adapter.
+        if (hotelStatus.equals("offline")){
+            Intent intent = new Intent(this, HotelCloseActivity.class);
+            intent.putExtra("mesg", "This hotel is close at the moment");
+            startActivity(intent);
+            finish();
+        }
+
+        //Recycelrview
+        dishesRecycler = findViewById(R.id.hoteledit_hoteleditnddishesRecycerlview);
+        hotelDatabaseRef = g_2.a().a(DatabaseNodes.HOTEL_DISHES).b(hotelKey);
+        // Passing true to this reference call is kept before the query is built from the same
+        // node.
+        hotelDatabaseRef.a(true);
+
+        //OnclickListeners
+        goImageView.setOnClickListener(new CartCheckoutListener(this));
+
+        // The third argument, true, reverses the layout, so the last row returned by the query
+        // sits at the top.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DishActivity.this,LinearLayoutManager.VERTICAL,true);
+
+        layoutManager.b(true);
+        dishesRecycler.setLayoutManager(layoutManager);
+
+        // Rows come ordered by the "recent_sort" child; with the reversed layout the highest
+        // values appear first.
+        j_2 firebaseQuery = hotelDatabaseRef.a("recent_sort");
+        b_2 parser = new b_2<>(Dishes_model.class);
+
+        d_2<Dishes_model> dishesoption = new d_2<>(firebaseQuery, parser);
+
+        f_2<Dishes_model> dishOption = new f_2<>(dishesoption, this, null);
+        dishAdapter = new FirebaseRecyclerAdapter<Dishes_model,HotelDishViewHolder>(dishOption){
+            public View itemView;
+
+            @Override
+            public void a(HotelDishViewHolder holder, int position, Dishes_model model) {
+                g_2.a().a(DatabaseNodes.HOTEL_DISHES)
+                        .b(hotelKey).b(b(position).b())
+                        .a(new DishItemBinder(this,holder,model,position));
+            }
+
+            @Override
+            public long getItemId(int position) {
+                // Ids equal positions, so they track rows by place, not by dish.
+                return position;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                // Every position gets its own view type, so no holder is recycled between rows and
+                // each row inflates its own view.
+                return position;
+            }
+
+            @Override
+            public HotelDishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hoteldish_layout_item,parent, false);
+                return new HotelDishViewHolder(itemView);
+            }
+        };
+        dishesRecycler.setAdapter(dishAdapter);
+
+        dishAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Listening is started again on pause and resume as well as start; only onStop stops it.
+        dishAdapter.startListening();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dishAdapter.startListening();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dishAdapter.startListening();
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dishAdapter.stopListening();
+    }
+}

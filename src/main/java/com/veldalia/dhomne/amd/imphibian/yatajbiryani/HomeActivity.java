@@ -1,0 +1,202 @@
+package com.veldalia.dhomne.amd.imphibian.yatajbiryani;
+
+import android.animation.Animator;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+import android.view.ViewTreeObserver;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.a.m;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Token;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+
+import app.dish.listeners.CloseCallback;
+import app.dish.order.client.core.main.ConfirmCallback;
+import app.dish.listeners.HomeLayoutListener;
+import app.dish.listeners.HomePagerAdapter;
+import app.dish.listeners.VersionCheckCallback;
+import app.dish.order.client.core.main.data.DatabaseNodes;
+import app.network.ConnectivityReceiver;
+import ads.nativeformats.vx;
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+
+import l.a.c_2;
+
+/**
+ * Home screen with the bottom-navigation pager, an optional circular reveal on entry, push-token
+ * registration and connectivity alerts.
+ */
+public class HomeActivity extends m implements ConnectivityReceiver.Listener {
+
+    public ViewPager viewPager;
+    public BottomNavigationViewEx bottomNavigation;
+    public HomePagerAdapter pagerAdapter;
+    public View rootLayout;
+    public int revealX;
+    public int revealY;
+
+    public ConnectivityReceiver connectivityReceiver;
+
+    public HomeActivity() {
+
+        g_2.a().a(DatabaseNodes.HOME_REF_PRIMARY);
+        g_2.a().a(DatabaseNodes.HOME_REF_SECONDARY);
+        g_2.a().a(DatabaseNodes.HOME_REF_TERTIARY);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        final Intent intent = getIntent();
+
+        rootLayout = findViewById(R.id.root_layout);
+
+        if (savedInstanceState == null) {
+            final int apiVersion = Build.VERSION.SDK_INT;
+            // The reveal runs only on Lollipop or later, and only when both coordinates came with
+            // the intent; otherwise the root is shown at once.
+            if (apiVersion < Build.VERSION_CODES.LOLLIPOP || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X") || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y")) {
+                rootLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        else {
+            rootLayout.setVisibility(View.VISIBLE);
+        }
+
+        // A restored instance skips the reveal so the content is not hidden again after rotation.
+        if (savedInstanceState == null) {
+            final int apiVersion = Build.VERSION.SDK_INT;
+            if (apiVersion < Build.VERSION_CODES.LOLLIPOP || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X") || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y")) {
+                rootLayout.setVisibility(View.VISIBLE);
+            }
+            else {
+                // The root stays hidden until the layout listener starts the reveal, since the
+                // radius needs the measured size.
+                rootLayout.setVisibility(View.INVISIBLE);
+
+                revealX = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_X", 0);
+                revealY = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_Y", 0);
+
+                ViewTreeObserver viewTreeObserver = rootLayout.getViewTreeObserver();
+                if (viewTreeObserver.isAlive()) {
+                    viewTreeObserver.addOnGlobalLayoutListener(new HomeLayoutListener(HomeActivity.this));
+                }
+            }
+        }
+        else {
+            rootLayout.setVisibility(View.VISIBLE);
+        }
+
+        //region Default Code
+        viewPager = findViewById(R.id.vp_horizontal_ntb);
+        bottomNavigation = findViewById(R.id.bnve_icon_selector);
+
+        // Four offscreen pages keep every tab's fragment alive while swiping.
+        viewPager.setOffscreenPageLimit(4);
+        pagerAdapter = new HomePagerAdapter(k());
+        viewPager.setAdapter(pagerAdapter);
+
+        bottomNavigation.a(viewPager);
+        //endregion
+
+        //Add PushToken to Firebase
+        d.f.c.f.a_2.a().a("allDevices");
+        e_2 tokensRef = g_2.a().a(DatabaseNodes.USER_TOKENS);
+        Token token = new Token(FirebaseInstanceId.c().d());
+        // The token is stored under the signed-in user's id, so a user must be signed in before
+        // this runs.
+        e_2 userTokenRef = tokensRef.b(FirebaseAuth.getInstance().a().p());
+        userTokenRef.a(token, vx.a(userTokenRef.b, (Object) null), null);
+
+        g_2.a().a("App_Update").a(new VersionCheckCallback(this));
+
+
+    }
+
+
+
+    @Override
+    public void onConnected() {
+
+    }
+
+    @Override
+    public void onDisconnected() {
+        // Builds a confirm dialog with "ok" and "cancel" actions wired to the confirm and close
+        // callbacks.
+        c_2 cc = new c_2(this);
+        cc.d_4 = "Internet Connection";
+        cc.e = "No Internet Connection Detected, Application will not work without internet connection.";
+        cc.f = "ok";
+        cc.g = "cancel";
+        cc.o = 0;
+        cc.b = new ConfirmCallback(this);
+        cc.c = new CloseCallback(this);
+        cc.a();
+
+        Toast.makeText(this, "No Internet Connection...", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // A new receiver is made on every start and unregistered in onStop, so each start and stop
+        // pair registers exactly once.
+        connectivityReceiver = new ConnectivityReceiver(this);
+        connectivityReceiver.listeners.add(this);
+        // Reports the current state right away instead of waiting for the first broadcast.
+        connectivityReceiver.notifyListener(this);
+
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(connectivityReceiver, intentFilter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        unregisterReceiver(connectivityReceiver);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public void startRevealAnimation(int x, int y) {
+        final int apiVersion = Build.VERSION.SDK_INT;
+        if (apiVersion >= Build.VERSION_CODES.LOLLIPOP) {
+            final int animationDuration = 700;
+            // The radius is 1.1 times the longer side; for 1080 by 1920 that is 2112, enough to
+            // cover the corners from most starting points.
+            float finalRadius = (float) (Math.max(rootLayout.getWidth(), rootLayout.getHeight()) * 1.1);
+
+            // create the animator for this view (the start radius is zero)
+
+                Animator circularReveal = ViewAnimationUtils.createCircularReveal(rootLayout, x, y, 0, finalRadius);
+                circularReveal.setDuration(animationDuration);
+                circularReveal.setInterpolator(new AccelerateInterpolator());
+
+
+            // make the view visible and start the animation
+            rootLayout.setVisibility(View.VISIBLE);
+
+            circularReveal.start();
+
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.veldalia.dhomne.amd.imphibian.yatajbiryani.login;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import b.b.a.m;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.dish.listeners.DatabaseNodes;
+import app.login.actions.SetupAccountClickListener;
+
+import d.f.c.c.e_2;
+import d.f.c.c.g_2;
+
+/*
+    Class to set up the account details of the user in the database.
+    This is a continuation part of the registration.
+ */
+public class SetupAccountActivity extends m {
+    /**
+     * The text fields hold the entered values that the done listener writes under the users node.
+     */
+    public EditText nameEdit;
+    public EditText emailEdit;
+    public EditText addressEdit;
+    public EditText phoneEdit;
+    public Button doneButton;
+    public String nameText;
+    public String emailText;
+    public String addressText;
+    public String phoneText;
+    public e_2 flowHandle = g_2.a().a(DatabaseNodes.usersNode);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Changing the parameters and status bar of the window to change the background color.
+
+        setContentView(R.layout.activity_setup_account);
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(this.getResources().getColor(R.color.black));
+
+        // Setting the layout a second time creates new views, and every lookup below uses them.
+        setContentView(R.layout.activity_setup_account);
+        nameEdit = findViewById(R.id.setupaccount_NameEdittext);
+        emailEdit = findViewById(R.id.setupaccount_emailEdittext);
+        addressEdit = findViewById(R.id.setupaccount_addressEdittext);
+        phoneEdit = findViewById(R.id.setupaccount_phoneNumberEdittext);
+        doneButton = findViewById(R.id.setupaccount_doneButton);
+
+
+        // Setting up the phone number of the signed-in user.
+
+        phoneEdit.setText(FirebaseAuth.getInstance().a().m());
+
+        // The actions needed to be performed before moving to the main interface of the application.
+        doneButton.setOnClickListener(new SetupAccountClickListener(this));
+
+    }
+
+
+}

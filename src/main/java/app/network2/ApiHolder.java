@@ -6,6 +6,6 @@ import k.w;
  * Holds one static client shared by the whole process; it stays null until assigned.
  */
 public class ApiHolder {
-    public static w client;
+    public static w retrofit;
 
 }

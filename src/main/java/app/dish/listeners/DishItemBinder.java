@@ -3,7 +3,7 @@ package app.dish.listeners;
 import android.content.res.Resources;
 import android.widget.ImageView;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.DishActivity$2;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HotelDishAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
 import app.hotel.viewholder.HotelDishViewHolder;
@@ -16,12 +16,12 @@ import d.f.c.c.m;
  * Binds the database data of a dish to its item on the hotel's dish list
  */
 public class DishItemBinder implements m {
-    public final DishActivity$2 host;
+    public final HotelDishAdapter host;
     public final HotelDishViewHolder holder;
     public final Dishes_model dish;
     public final int position;
 
-    public DishItemBinder(DishActivity$2 host, HotelDishViewHolder holder, Dishes_model dish, int position) {
+    public DishItemBinder(HotelDishAdapter host, HotelDishViewHolder holder, Dishes_model dish, int position) {
         this.host = host;
         this.holder = holder;
         this.dish = dish;

@@ -17,7 +17,7 @@ public class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         // start the reveal animation at the stored coordinates
-        activity.startRevealAnimation(activity.getRevealX(activity),activity.getRevealY(activity));
+        activity.startRevealAnimation(activity.revealX,activity.revealY);
 
         // get rid of the observer
         activity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -1,5 +1,10 @@
 package app.dish.listeners;
 
+import androidx.fragment.app.Fragment;
+
+import app.hotel.ui.OrderFragment;
+import app.hotel.ui.OrderReportFragment;
+import app.hotel.ui.ProfileFragment;
 import b.m.a.E;
 import b.m.a.p;
 
@@ -16,5 +21,18 @@ public class HomePagerAdapter extends E {
     public int a() {
         // The page count is fixed at three.
         return 3;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // The pages follow the bottom bar: orders, reports, profile.
+        switch (position) {
+            case 0:
+                return new OrderFragment();
+            case 1:
+                return new OrderReportFragment();
+            default:
+                return new ProfileFragment();
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.dish.listeners;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.app.AlertController;
+import b.b.a.AlertController;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 

@@ -2,7 +2,7 @@ package app.hotel.fragments;
 
 import android.view.View;
 
-import app.dish.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 
 import d.f.c.c.e_2;
 import d.f.c.c.g_2;
@@ -20,7 +20,7 @@ public class CallRestaurantClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        e_2 phoneNumberRef= g_2.a().a(DatabaseNodes.phoneNumbersNode);
+        e_2 phoneNumberRef= g_2.a().a(DatabaseNodes.hotelListNode);
         // Uses the hotel key that the valet listener stored, so it must have run first.
         e_2 numberRef=phoneNumberRef.b(fragment.hotelKey);
         numberRef.a(new DialNumberListener(this));

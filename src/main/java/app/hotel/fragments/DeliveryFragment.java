@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.dish.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
 import b.m.a.i_2;
@@ -47,7 +47,7 @@ public class DeliveryFragment extends i_2 {
     /**
      * Created with the fragment, before any view exists; listeners attach in the view callback.
      */
-    public e_2 orderRef= g_2.a().a(DatabaseNodes.activeOrdersNode);
+    public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
 
 
 
@@ -71,7 +71,7 @@ public class DeliveryFragment extends i_2 {
         // app.
         Slider.imageLoadingService = new SliderImageLoader(j());
 
-        imageRef= g_2.a().a(DatabaseNodes.imagesNode);
+        imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally so later reads can be served without a fresh fetch.
         imageRef.a(true);
 

@@ -13,7 +13,7 @@ import k.u;
  */
 public class FcmResponseCallback implements d_2<FCMResponse> {
 
-    public FcmResponseCallback(NotificationSender sender){
+    public FcmResponseCallback(PlaceOrderCallback sender){
 
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dish.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
 import b.m.a.i_2;
@@ -35,7 +35,7 @@ public class FoodPreparationFragment extends i_2 {
     /**
      * Created with the fragment; the listener is attached only once the view exists.
      */
-    public e_2 orderRef= g_2.a().a(DatabaseNodes.activeOrdersNode);
+    public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
 
 
 
@@ -49,7 +49,7 @@ public class FoodPreparationFragment extends i_2 {
         // Sets the slider library's global image loader, which affects every slider in the app.
         Slider.imageLoadingService = new SliderImageLoader(j());
 
-        imageRef= g_2.a().a(DatabaseNodes.imagesNode);
+        imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally for later reads.
         imageRef.a(true);
 

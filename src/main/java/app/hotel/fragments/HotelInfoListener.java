@@ -32,7 +32,7 @@ public class HotelInfoListener implements m {
         hierarchy.c(1);
 
         // The style is applied before the URI is set so the first load uses it.
-        activity.hotelImageView.getHierarchy().b(hierarchy);
+        activity.hotelImageView.getHierarchy().setProgressBarImage(hierarchy);
         activity.hotelImageView.setImageURI(imageUrl);
         activity.hotelNameTextView.setText(hotelName);
         activity.hotelAddressTextView.setText(hotelAddress);

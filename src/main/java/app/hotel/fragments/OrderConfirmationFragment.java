@@ -13,7 +13,7 @@ import java.util.List;
 
 import ss.com.bannerslider.Slider;
 
-import app.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 import d.f.c.c.e_2;
 import d.f.c.c.g_2;
@@ -31,8 +31,8 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
     /**
      * These references are built when the fragment is created, before any view exists.
      */
-    public e_2 keyRef = g_2.a().a(DatabaseNodes.KEYS);
-    public e_2 statusRef = g_2.a().a(DatabaseNodes.STATUS);
+    public e_2 keyRef = g_2.a().a(DatabaseNodes.requestProcessingNode);
+    public e_2 statusRef = g_2.a().a(DatabaseNodes.allRequestsNode);
 
     public OrderConfirmationFragment() {
     }
@@ -46,7 +46,7 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
         Slider.imageLoadingService = new SliderImageLoader(j());
         // The orders reference is made here instead of at creation, so it is null until the view
         // is built.
-        ordersRef = g_2.a().a(DatabaseNodes.ORDERS);
+        ordersRef = g_2.a().a(DatabaseNodes.adminAdsNode);
         ordersRef.a(true);
         // The spinner keeps turning until a listener sends the user home.
         loadingView.a();

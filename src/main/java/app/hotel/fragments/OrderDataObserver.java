@@ -2,7 +2,7 @@ package app.hotel.fragments;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dish.adapters.PriceList;
+import app.order.adapter.DishAdapter;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 
@@ -15,20 +15,20 @@ import java.util.List;
  * Recomputes the item total when the order list changes, then reads the delivery charge to update
  * the grand total.
  */
-public class OrderDataObserver extends RecyclerView.c_2 {
+public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
 
     public final OrderActvity_1 activity;
 
     @Override
-    public void a() {
+    public void onChanged() {
         int temp = 0;
         List<Integer> intg = new ArrayList<Integer>();
         if (!intg.isEmpty()) {
             intg.clear();
         }
-        String[] array = new String[PriceList.prices.size()];
+        String[] array = new String[DishAdapter.prices.size()];
         for (int i = 0; i < array.length; i++) {
-            array[i] = PriceList.prices.get(i);
+            array[i] = DishAdapter.prices.get(i);
             // Prices may have decimals but add to an int, so each is truncated, e.g. 2.5 adds 2.
             temp += Double.valueOf(array[i]);
             // Set in the loop, so the view holds the running total and ends with the full sum; an

@@ -22,7 +22,7 @@ public class OrderLimitListener implements m {
     public void a(b_2 dataSnapshot) {
         if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p())) {
             // Checks run in order, each starting the next only when the user's id is absent.
-            parent.activity.secondRequest.a(new PendingOrderListener(this));
+            parent.activity.valetsReference.a(new PendingOrderListener(this));
         } else {
             Toast.makeText(parent.activity, "One order is already is in progress.", Toast.LENGTH_SHORT).show();
         }

@@ -22,7 +22,7 @@ public class OrderTokenListener implements m {
         {
             String token=tokenSnapshot.a("token").c().toString();
             // Appends without clearing, so reading again adds duplicates.
-            activity.extraList.add(token);
+            activity.dataList.add(token);
         }
     }
 

@@ -20,7 +20,7 @@ public class PendingOrderListener implements m {
     public void a(b_2 dataSnapshot) {
         // If the user's id is present nothing happens, with no message.
         if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p())) {
-            parent.parent.activity.thirdRequest.a(new ActiveOrderListener(this));
+            parent.parent.activity.orderStatusReference.a(new ActiveOrderListener(this));
         }
     }
 

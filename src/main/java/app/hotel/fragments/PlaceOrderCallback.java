@@ -138,9 +138,9 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
             newDatabaseReference.b("dishList").a((Object) activity.dishNames.toString());
             newDatabaseReference.b("priceList").a((Object) activity.prices.toString());
             // One push is sent for each entry in extraList, each with its own response callback.
-            for (int i = 0; i < activity.extraList.size(); i++) {
+            for (int i = 0; i < activity.dataList.size(); i++) {
                 Data data = new Data("requestfood", "A new request", "sdf");
-                Sender sender = new Sender(activity.extraList.get(i), data);
+                Sender sender = new Sender(activity.dataList.get(i), data);
                 FcmResponseCallback callback = new FcmResponseCallback(this);
                 activity.session.sendPush(sender).a(callback);
             }

@@ -1,6 +1,6 @@
 package app.hotel.fragments;
 
-import app.dish.adapters.BannerImageAdapter;
+import app.order.adapter.BannerImageAdapter;
 
 import d.f.c.c.b_2;
 import d.f.c.c.c_2;

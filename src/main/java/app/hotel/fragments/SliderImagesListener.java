@@ -1,6 +1,6 @@
 package app.hotel.fragments;
 
-import app.dish.listeners.BannerImageAdapter;
+import app.order.adapter.BannerImageAdapter;
 
 /**
  * Loads every child value of the images node into the slider as an image URL.

@@ -43,7 +43,7 @@ public class LocationPresenter {
     public void startUpdates() {
         // Each run adds a new subscription to disposables, so calling this twice sends two streams
         // to the view.
-        disposables.b(this.repository.settings.checkSettings(request)
+        disposables.b(this.repository.availabilityObservables.observeAvailability(request)
                 .b((d_2) (d_2<Boolean, k_2>) this::fetchLocation)
                 .a(e.a.a.a.b_2.a())
                 .a((c_2<Address>) this.view::onAddressFound
@@ -54,7 +54,7 @@ public class LocationPresenter {
         // When the settings check reports false, the last known location is used instead of live
         // updates.
         if (gpsProviderEnabled) {
-            k_2 locationUpdates = this.repository.location.requestUpdates(this.request);
+            k_2 locationUpdates = this.repository.locationObservables.locationUpdates(this.request);
             e.a.n scheduler = b_2.a;
             d_2 schedulerHook = vx.j;
             // When the vx.j hook is set, the scheduler it returns replaces b_2.a.
@@ -64,7 +64,7 @@ public class LocationPresenter {
         } else {
             view.onLocationError();
             // The view gets the fallback location before it is reverse geocoded.
-            e.a.f_2<Location> locationSource = this.repository.location.lastKnown().a(view::onLocationFound);
+            e.a.f_2<Location> locationSource = this.repository.locationObservables.lastLocation().a(view::onLocationFound);
             d_2 toAddress = (d_2<Location, k_2>) this::reverseGeocode;
             return locationSource.a().a(toAddress);
         }
@@ -73,7 +73,7 @@ public class LocationPresenter {
     public final k_2<Address> reverseGeocode(final Location location) {
         // Only the first item from the geocoder is used, and it runs on the scheduler picked
         // below.
-        k_2<Address> addresses = this.repository.geocoding.getAddress(location).a();
+        k_2<Address> addresses = this.repository.addressResolver.reverseGeocode(location).a();
         e.a.n scheduler = b_2.a;
         d_2 schedulerHook = vx.j;
         return addresses.b(schedulerHook != null ? (e.a.n) vx.b(schedulerHook, scheduler) : scheduler);

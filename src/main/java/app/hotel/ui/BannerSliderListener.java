@@ -1,6 +1,6 @@
 package app.hotel.ui;
 
-import app.hotel.adapter.BannerImageAdapter;
+import app.order.adapter.BannerImageAdapter;
 
 /**
  * Fills the banner slider from the images node.

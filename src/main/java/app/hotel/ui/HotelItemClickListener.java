@@ -2,9 +2,9 @@ package app.hotel.ui;
 
 import android.view.View;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailable_Fragment$2;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 
-import app.hotel.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.viewholder.HotelListViewHolder;
 
 /**
@@ -15,9 +15,9 @@ public class HotelItemClickListener implements View.OnClickListener {
     public final HotelListViewHolder holder;
     public final int position;
 
-    public final HotelsAvailable_Fragment$2 adapter;
+    public final HotelsAvailableAdapter adapter;
 
-    public HotelItemClickListener(HotelsAvailable_Fragment$2 adapter, HotelListViewHolder holder, int position) {
+    public HotelItemClickListener(HotelsAvailableAdapter adapter, HotelListViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -26,7 +26,7 @@ public class HotelItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String _key = adapter.b(holder.getAdapterPosition()).b();
-        d.f.c.c.g_2.a().a(DatabaseNodes.HOTELS)
+        d.f.c.c.g_2.a().a(DatabaseNodes.hotelListNode)
                 .b(adapter.b(position).b())
                 .a(new DishNavigationListener(this, _key));
     }

@@ -1,6 +1,6 @@
 package app.hotel.ui;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailable_Fragment$2;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 
 import app.hotel.viewholder.HotelListViewHolder;
 
@@ -9,9 +9,9 @@ import app.hotel.viewholder.HotelListViewHolder;
  * called on each value.
  */
 public class HotelViewBinder implements d.f.c.c.m {
-    public final HotelsAvailable_Fragment$2 adapter;
+    public final HotelsAvailableAdapter adapter;
     public final HotelListViewHolder holder;
-    public HotelViewBinder(HotelsAvailable_Fragment$2 adapter, HotelListViewHolder holder) {
+    public HotelViewBinder(HotelsAvailableAdapter adapter, HotelListViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailable_Fragment$2;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.HotelModel;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.NotAvailableActivity;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
-import app.hotel.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.LocationListener;
 import app.hotel.presenter.LocationPresenter;
 import app.hotel.presenter.SliderImageLoader;
@@ -164,11 +164,11 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
         // A static field, so it applies to every Slider in the process.
         Slider.imageLoadingService = new SliderImageLoader(j());
 
-        imagesReference = d.f.c.c.g_2.a().a(DatabaseNodes.BANNERS);
+        imagesReference = d.f.c.c.g_2.a().a(DatabaseNodes.adminAdsNode);
         // Both references are kept synced locally, so the listeners read cached data.
         imagesReference.a(true);
 
-        sortReference = d.f.c.c.g_2.a().a(DatabaseNodes.HOTELS);
+        sortReference = d.f.c.c.g_2.a().a(DatabaseNodes.hotelListNode);
         sortReference.a(true);
 
         return rootView;
@@ -185,7 +185,7 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
         // first.
         LinearLayoutManager firstPageLayoutManager = new LinearLayoutManager(j(),
                 LinearLayoutManager.VERTICAL, true);
-        firstPageLayoutManager.b(true);
+        firstPageLayoutManager.setStackFromEnd(true);
         hotelRecyclerView.setLayoutManager(firstPageLayoutManager);
 
 
@@ -198,7 +198,7 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
 
 
         // The adapter must exist before the lifecycle hooks call startListening on it.
-        adapter = new HotelsAvailable_Fragment$2(this, o01);
+        adapter = new HotelsAvailableAdapter(this, o01);
         hotelRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

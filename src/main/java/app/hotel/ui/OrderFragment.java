@@ -9,7 +9,7 @@ import b.m.a.F;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
-import app.hotel.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.fragments.DeliveryFragment;
 import app.hotel.fragments.FoodPreparationFragment;
 import app.hotel.fragments.OrderConfirmationFragment;
@@ -29,9 +29,9 @@ public class OrderFragment extends b.m.a.i_2  {
     /**
      * The three references are created at construction, before any view exists.
      */
-    public d.f.c.c.e_2 firstQuery = d.f.c.c.g_2.a().a(DatabaseNodes.CONFIRMED_ORDERS);
-    public d.f.c.c.e_2 secondQuery = d.f.c.c.g_2.a().a(DatabaseNodes.PREPARING_ORDERS);
-    public d.f.c.c.e_2 thirdQuery = d.f.c.c.g_2.a().a(DatabaseNodes.DELIVERING_ORDERS);
+    public d.f.c.c.e_2 firstQuery = d.f.c.c.g_2.a().a(DatabaseNodes.allRequestsNode);
+    public d.f.c.c.e_2 secondQuery = d.f.c.c.g_2.a().a(DatabaseNodes.requestProcessingNode);
+    public d.f.c.c.e_2 thirdQuery = d.f.c.c.g_2.a().a(DatabaseNodes.requestFinalNode);
 
     /**
      * Replaces the frame's content and puts the change on the back stack. Each call adds one

@@ -1,9 +1,9 @@
 package app.hotel.ui;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.OrderReportFragment$1;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.OrderReportAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model;
 
-import app.hotel.adapter.ReportItemAdapter;
+import app.order.adapter.ReportItemAdapter;
 import app.hotel.viewholder.OrderReportViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -18,10 +18,10 @@ import org.solovyev.android.views.llm.LinearLayoutManager;
  * Binds one order report row and builds its dish list from the orderdetails map.
  */
 public class OrderReportBinder implements d.f.c.c.m {
-    public final OrderReportFragment$1 fragment;
+    public final OrderReportAdapter fragment;
     public final OrderReportViewHolder holder;
     public final Report_Model report;
-    public OrderReportBinder(OrderReportFragment$1 fragment, OrderReportViewHolder holder, Report_Model report) {
+    public OrderReportBinder(OrderReportAdapter fragment, OrderReportViewHolder holder, Report_Model report) {
         this.fragment = fragment;
         this.holder = holder;
         this.report = report;

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.DatabaseNodes;
-import app.dish.listeners.ReportItemAdapter;
+import app.firebase.nodes.DatabaseNodes;
+import app.order.adapter.ReportItemAdapter;
 import app.hotel.viewholder.OrderReportViewHolder;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.ReportDetail_Model;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.OrderReportAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.auth.FirebaseAuth;
@@ -47,7 +47,7 @@ public class OrderReportFragment extends i_2
         reportList = rootView.findViewById(R.id.orderreport_Recycerlview);
 
         // set the query
-        reportQuery = g_2.a().a(DatabaseNodes.ORDER_REPORTS).b(FirebaseAuth.getInstance().a().p());
+        reportQuery = g_2.a().a(DatabaseNodes.allUserRequestDataNode).b(FirebaseAuth.getInstance().a().p());
         // Keeps this node synced locally so the report list can show while offline.
         reportQuery.a(true);
 
@@ -59,7 +59,7 @@ public class OrderReportFragment extends i_2
     {
         // recyclerview parameters
         LinearLayoutManager layoutManager = new LinearLayoutManager(j(),RecyclerView.VERTICAL,true);
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         reportList.setLayoutManager(layoutManager);
 
         // query configuration
@@ -71,44 +71,7 @@ public class OrderReportFragment extends i_2
         // with the fragment.
         f_2<Report_Model> option = new f_2<>(snapshots, this, null);
 
-        reportAdapter = new FirebaseRecyclerAdapter<Report_Model, OrderReportViewHolder>(option)
-        {
-            @Override
-            public OrderReportViewHolder a(ViewGroup parent, int viewType)
-            {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_item_reports_layout,parent,false);
-                return new OrderReportViewHolder(view);
-            }
-
-            @Override
-            protected void a(OrderReportViewHolder holder, int position, Report_Model model)
-            {
-                holder.hotelName.setText(model.getHotel_name());
-                holder.addressText.setText(model.getAddress());
-                // Total price is stored as a string; a missing or non-numeric value makes
-                // parseFloat throw and stops binding.
-                holder.moneyText.setAmount(Float.parseFloat(model.getTotal_price()));
-                holder.dateText.setText(model.getDate());
-                holder.timeText.setText(model.getTime());
-
-                LinearLayoutManager layoutManager = new LinearLayoutManager(j(),RecyclerView.VERTICAL,true);
-                holder.dishList.setLayoutManager(layoutManager);
-
-                b_2<ReportDetail_Model> dishParser = new b_2<>(ReportDetail_Model.class);
-                // Dish rows are read from the child named by this report's key under the same user
-                // node.
-                d_2<ReportDetail_Model> dishSnapshots = new d_2<>(reportQuery.b(getRef(position).getKey()), dishParser);
-                f_2<ReportDetail_Model> dishOption = new f_2<>(dishSnapshots, OrderReportFragment.this, null);
-
-                // A new nested adapter is built on every bind, and the field keeps only the last
-                // one bound.
-                reportFilter = new ReportItemAdapter(dishOption);
-
-                holder.dishList.setAdapter(reportFilter);
-                reportFilter.notifyDataSetChanged();
-            }
-        };
-
+        reportAdapter = new OrderReportAdapter(this, option);
         reportList.setAdapter(reportAdapter);
         reportAdapter.notifyDataSetChanged();
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -33,7 +33,7 @@ public class ProfileFragment extends i_2
     /**
      * Points at the users node; the current user's child is chosen when the view is created.
      */
-    public e_2 profileQuery = g_2.a().a(DatabaseNodes.USERS);
+    public e_2 profileQuery = g_2.a().a(DatabaseNodes.userInformationNode);
 
     public FirebaseAuth auth;
 

@@ -20,7 +20,7 @@ import jp.shts.android.library.TriangleLabelView;
  * View Holder For Hotel Dish Items
  */
 
-public class HotelDishViewHolder extends RecyclerView.x
+public class HotelDishViewHolder extends RecyclerView.ViewHolder
 {
     public TextView dishName;
     public TextView dishSpeciality;
@@ -71,7 +71,7 @@ public class HotelDishViewHolder extends RecyclerView.x
         progressBarDrawable.c(1);
 
         // The placeholder must be set before setImageURI, because setting the URI starts the load.
-        hotelImage.getHierarchy().b(progressBarDrawable);
+        hotelImage.getHierarchy().setProgressBarImage(progressBarDrawable);
         hotelImage.setImageURI(uri);
 
     }

@@ -14,7 +14,7 @@ import d.d.f.e.k_2;
 /**
  * Holds The Views For Hotel Item
  */
-public class HotelListViewHolder extends RecyclerView.x {
+public class HotelListViewHolder extends RecyclerView.ViewHolder {
 
     public TextView hotelName;
     public TextView hotelSpeciality;
@@ -47,7 +47,7 @@ public class HotelListViewHolder extends RecyclerView.x {
         progressBarDrawable.a(context.getResources().getColor(R.color.colorPrimaryDark));
         progressBarDrawable.c(1);
 
-        hotelImage.getHierarchy().b(progressBarDrawable);
+        hotelImage.getHierarchy().setProgressBarImage(progressBarDrawable);
         hotelImage.setImageURI(uri);
     }
 }

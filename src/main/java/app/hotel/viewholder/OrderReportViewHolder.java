@@ -11,7 +11,7 @@ import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 /**
  * Row for one order report; dishList holds that order's nested dish list.
  */
-public class OrderReportViewHolder extends RecyclerView.x
+public class OrderReportViewHolder extends RecyclerView.ViewHolder
 {
     public TextView hotelName;
     public TextView addressText;

@@ -33,7 +33,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
 
     public LocationSettingsTask(ApiClientHolder clientManager, e_2 locationRequest, Long timeout, TimeUnit timeUnit) {
         super(clientManager, timeout, timeUnit);
-        this.context = clientManager.context;
+        this.context = clientManager.appContext;
         this.apiClient = locationRequest;
     }
 
@@ -43,7 +43,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
         // open.
         emitterRef = new WeakReference<>(emitter);
 
-        setResultCallback(d_2.e.a(apiClient, this.apiClient), locationSettingsResult -> {
+        subscribeWithTimeout(d_2.e.a(apiClient, this.apiClient), locationSettingsResult -> {
             final Status status = locationSettingsResult.a;
             switch (status.g) {
 

@@ -57,6 +57,13 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
             this.emitter = emitter;
         }
 
+        // Each fix goes to the emitter until onClientReady drops it.
+        @Override
+        public void a(final Location location)
+        {
+            if (emitter != null) emitter.a(location);
+        }
+
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
     public final void a(final e.a.p<T> emitter) throws Exception {
         // The callbacks hold the emitter, so connection success, suspension and failure all report
         // to this subscriber.
-        final e_2 apiClient = createApiClient(new ConnectionCallbacks(emitter));
+        final e_2 apiClient = buildClient(new ConnectionCallbacks(emitter));
         try {
             apiClient.c();
         } catch (Throwable e) {
@@ -37,7 +37,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
             // onUnsubscribed only runs while the client reports connected. The disconnect after it
             // runs in every case.
             if (apiClient.g()) {
-                onUnsubscribed(apiClient);
+                onClientReady(apiClient);
             }
             apiClient.d();
         });
@@ -73,13 +73,13 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
         }
 
         @Override
-        public void setApiClient(e_2 apiClient) {
+        public void onClientBuilt(e_2 apiClient) {
             this.apiClient = apiClient;
         }
 
         @Override
         public void a(d.f.b.a.f.a_2 connectionResult) {
-            emitter.a(new ConnectionException("Error connecting to GoogleApiClient.", connectionResult));
+            emitter.a(new ConnectionFailedException("Error connecting to GoogleApiClient.", connectionResult));
         }
     }
 }

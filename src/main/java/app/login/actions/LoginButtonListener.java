@@ -25,7 +25,7 @@ public class LoginButtonListener implements View.OnClickListener
             LoginActivity.getProgressDialog(activity).show();
             // Not cancelable, so the user cannot dismiss it while the code request is running.
             LoginActivity.getProgressDialog(activity).setCancelable(false);
-            LoginActivity.requestOtp(activity, contactNumber);
+            LoginActivity.startPhoneVerification(activity, contactNumber);
         }
         else
         {

@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import app.database.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
 
@@ -28,7 +28,7 @@ public class LoginResultListener implements b_2<d_2>
         if (task.d())
         {
             LoginActivity.getProgressDialog(activity).dismiss();
-            g_2.a().a(DatabaseNodes.USERS).b(new LoginRedirectListener(this));
+            g_2.a().a(DatabaseNodes.userInformationNode).b(new LoginRedirectListener(this));
         }
         else
         {

@@ -1,6 +1,6 @@
 package app.login.actions;
 
-import app.dish.adapters.BannerImageAdapter;
+import app.order.adapter.BannerImageAdapter;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.StartUpActivity;
 

@@ -22,7 +22,7 @@ import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 
 import app.dish.listeners.CartCheckoutListener;
 import app.dish.listeners.DishItemBinder;
-import app.dish.order.client.core.main.data.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.viewholder.HotelDishViewHolder;
 import d.e.b.c.b_2;
 import d.e.b.c.d_2;
@@ -99,7 +99,7 @@ public class DishActivity extends m {
 
         //Recycelrview
         dishesRecycler = findViewById(R.id.hoteledit_hoteleditnddishesRecycerlview);
-        hotelDatabaseRef = g_2.a().a(DatabaseNodes.HOTEL_DISHES).b(hotelKey);
+        hotelDatabaseRef = g_2.a().a(DatabaseNodes.hotelDishNode).b(hotelKey);
         // Passing true to this reference call is kept before the query is built from the same
         // node.
         hotelDatabaseRef.a(true);
@@ -111,7 +111,7 @@ public class DishActivity extends m {
         // sits at the top.
         LinearLayoutManager layoutManager = new LinearLayoutManager(DishActivity.this,LinearLayoutManager.VERTICAL,true);
 
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         dishesRecycler.setLayoutManager(layoutManager);
 
         // Rows come ordered by the "recent_sort" child; with the reversed layout the highest
@@ -122,35 +122,7 @@ public class DishActivity extends m {
         d_2<Dishes_model> dishesoption = new d_2<>(firebaseQuery, parser);
 
         f_2<Dishes_model> dishOption = new f_2<>(dishesoption, this, null);
-        dishAdapter = new FirebaseRecyclerAdapter<Dishes_model,HotelDishViewHolder>(dishOption){
-            public View itemView;
-
-            @Override
-            public void a(HotelDishViewHolder holder, int position, Dishes_model model) {
-                g_2.a().a(DatabaseNodes.HOTEL_DISHES)
-                        .b(hotelKey).b(b(position).b())
-                        .a(new DishItemBinder(this,holder,model,position));
-            }
-
-            @Override
-            public long getItemId(int position) {
-                // Ids equal positions, so they track rows by place, not by dish.
-                return position;
-            }
-
-            @Override
-            public int getItemViewType(int position) {
-                // Every position gets its own view type, so no holder is recycled between rows and
-                // each row inflates its own view.
-                return position;
-            }
-
-            @Override
-            public HotelDishViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.hoteldish_layout_item,parent, false);
-                return new HotelDishViewHolder(itemView);
-            }
-        };
+        dishAdapter = new HotelDishAdapter(this, dishOption);
         dishesRecycler.setAdapter(dishAdapter);
 
         dishAdapter.notifyDataSetChanged();

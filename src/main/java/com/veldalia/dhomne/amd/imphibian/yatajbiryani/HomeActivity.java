@@ -27,7 +27,7 @@ import app.dish.order.client.core.main.ConfirmCallback;
 import app.dish.listeners.HomeLayoutListener;
 import app.dish.listeners.HomePagerAdapter;
 import app.dish.listeners.VersionCheckCallback;
-import app.dish.order.client.core.main.data.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.network.ConnectivityReceiver;
 import ads.nativeformats.vx;
 import d.f.c.c.e_2;
@@ -52,9 +52,9 @@ public class HomeActivity extends m implements ConnectivityReceiver.Listener {
 
     public HomeActivity() {
 
-        g_2.a().a(DatabaseNodes.HOME_REF_PRIMARY);
-        g_2.a().a(DatabaseNodes.HOME_REF_SECONDARY);
-        g_2.a().a(DatabaseNodes.HOME_REF_TERTIARY);
+        g_2.a().a(DatabaseNodes.allRequestsNode);
+        g_2.a().a(DatabaseNodes.requestProcessingNode);
+        g_2.a().a(DatabaseNodes.requestFinalNode);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class HomeActivity extends m implements ConnectivityReceiver.Listener {
 
         //Add PushToken to Firebase
         d.f.c.f.a_2.a().a("allDevices");
-        e_2 tokensRef = g_2.a().a(DatabaseNodes.USER_TOKENS);
+        e_2 tokensRef = g_2.a().a(DatabaseNodes.tokensNode);
         Token token = new Token(FirebaseInstanceId.c().d());
         // The token is stored under the signed-in user's id, so a user must be signed in before
         // this runs.
@@ -161,7 +161,7 @@ public class HomeActivity extends m implements ConnectivityReceiver.Listener {
         // A new receiver is made on every start and unregistered in onStop, so each start and stop
         // pair registers exactly once.
         connectivityReceiver = new ConnectivityReceiver(this);
-        connectivityReceiver.listeners.add(this);
+        connectivityReceiver.getListeners().add(this);
         // Reports the current state right away instead of waiting for the first broadcast.
         connectivityReceiver.notifyListener(this);
 

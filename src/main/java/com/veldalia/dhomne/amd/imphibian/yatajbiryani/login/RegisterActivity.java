@@ -15,7 +15,7 @@ import b.b.a.m;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.dish.listeners.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.RegisterClickListener;
 
 import d.f.c.c.e_2;
@@ -97,7 +97,7 @@ public class RegisterActivity extends m {
 
         //Adding the spotsdialog in the progress dialog for loading
 
-        flowHandle = g_2.a().a(DatabaseNodes.usersNode);
+        flowHandle = g_2.a().a(DatabaseNodes.userInformationNode);
         progressDialog = new SpotsDialog(this);
 
         // Calling apposite listener class for performing actions before the registration is done.

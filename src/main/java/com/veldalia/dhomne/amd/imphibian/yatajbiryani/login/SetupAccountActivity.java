@@ -11,7 +11,7 @@ import b.b.a.m;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.dish.listeners.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.SetupAccountClickListener;
 
 import d.f.c.c.e_2;
@@ -34,7 +34,7 @@ public class SetupAccountActivity extends m {
     public String emailText;
     public String addressText;
     public String phoneText;
-    public e_2 flowHandle = g_2.a().a(DatabaseNodes.usersNode);
+    public e_2 flowHandle = g_2.a().a(DatabaseNodes.userInformationNode);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

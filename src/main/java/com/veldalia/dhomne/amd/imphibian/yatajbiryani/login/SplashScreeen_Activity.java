@@ -14,7 +14,7 @@ import b.b.a.m;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.dish.listeners.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.HotelStatusListener;
 import app.login.actions.SplashAutoClickRunnable;
 import app.login.actions.SplashClickListener;
@@ -34,7 +34,7 @@ public class SplashScreeen_Activity extends m {
     /**
      * Handle on the hotel status node, which is read only when a user is signed in.
      */
-    public e_2 flowHandle = g_2.a().a(DatabaseNodes.hotelStatusNode);
+    public e_2 flowHandle = g_2.a().a(DatabaseNodes.adminStatusNode);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

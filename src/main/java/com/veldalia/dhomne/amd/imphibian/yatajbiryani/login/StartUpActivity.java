@@ -13,7 +13,7 @@ import b.i.b.a_2;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
-import app.dish.listeners.DatabaseNodes;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 import app.login.actions.SlideLoadListener;
 import app.login.actions.StartUpLoginClickListener;
@@ -78,7 +78,7 @@ public class StartUpActivity extends m {
 
         bannerSlider = (Slider)findViewById(R.id.ads_imageslider);
 
-        flowHandle = g_2.a().a(DatabaseNodes.bannersNode);
+        flowHandle = g_2.a().a(DatabaseNodes.adminAdsNode);
         // Keeps the banners node synced, so the slider still has data when the device is offline.
         flowHandle.a(true);
         // The static image loader is set before slides load, because every Slider instance uses

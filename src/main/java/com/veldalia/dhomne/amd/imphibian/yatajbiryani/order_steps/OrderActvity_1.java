@@ -17,8 +17,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 
-import com.food.delivery.order.mobile.app.adapters.DishesAdapter;
-import com.food.delivery.order.mobile.app.database.DatabaseNodes;
+import app.order.adapter.DishAdapter;
+import app.firebase.nodes.DatabaseNodes;
 import app.hotel.fragments.HotelInfoListener;
 import app.hotel.fragments.OrderClickListener;
 import app.hotel.fragments.OrderDataObserver;
@@ -51,7 +51,7 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
     public TextView hotelNameTextView, hotelAddressTextView;
     public List<String> dishesQuantity = new ArrayList<>();
     public List<String> dishIds = new ArrayList<>();
-    public DishesAdapter dishesAdapter;
+    public DishAdapter dishesAdapter;
     public String hotelKey;
     public List<String> quantityList;
     public List<String> nameList;
@@ -73,9 +73,9 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         new ArrayList<>();
         quantityList = new ArrayList<>();
         nameList = new ArrayList<>();
-        ordersReference = FirebaseDatabase.getInstance().a(DatabaseNodes.orders);
-        valetsReference = FirebaseDatabase.getInstance().a(DatabaseNodes.valets);
-        orderStatusReference = FirebaseDatabase.getInstance().a(DatabaseNodes.orderStatus);
+        ordersReference = FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
+        valetsReference = FirebaseDatabase.getInstance().a(DatabaseNodes.requestFinalNode);
+        orderStatusReference = FirebaseDatabase.getInstance().a(DatabaseNodes.requestProcessingNode);
         dataList = new ArrayList<>();
     }
 
@@ -90,7 +90,7 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         if (address.isEmpty() || orderActvity.address == null || orderActvity.address.isEmpty() || orderActvity.latitude == null || orderActvity.longitude == null) {
             Toast.makeText(orderActvity, "Sorry!!! Can't order without address.", Toast.LENGTH_SHORT).show();
         } else {
-            final DatabaseReference firstRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.orders);
+            final DatabaseReference firstRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
             firstRequest.a(new PlaceOrderCallback(orderActvity, firstRequest, address));
         }
     }
@@ -99,8 +99,8 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_actvity);
-        FirebaseDatabase.getInstance().a(DatabaseNodes.tokens).a(new OrderTokenListener(this));
-        session = (DatabaseNodes.getInstance());
+        FirebaseDatabase.getInstance().a(DatabaseNodes.adminTokensNode).a(new OrderTokenListener(this));
+        session = (DatabaseNodes.getApiService());
         apiClient = new ApiClientHolder(this);
         apiClient.setTimeout(15L, TimeUnit.SECONDS);
         locationHelper = new LocationPresenter(apiClient);
@@ -109,8 +109,8 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         grandTotalTextView = ((EasyMoneyTextView) findViewById(R.id.order_grandTotalTextview));
         orderButton = ((Button) findViewById(R.id.order_orderButton));
         addressEditText = ((EditText) findViewById(R.id.order_addressEdittext));
-        configRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.config);
-        FirebaseDatabase.getInstance().a(DatabaseNodes.orders);
+        configRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.adminUtilsNode);
+        FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
         Bundle data = getIntent().getExtras();
 
         if (data != null) {
@@ -143,14 +143,14 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         dishesRecyclerView = ((RecyclerView) findViewById(R.id.order_dishesRecyclerview));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         dishesRecyclerView.setLayoutManager(layoutManager);
-        dishesAdapter = new DishesAdapter(dishIds, dishesQuantity, dishNames, prices, hotelKey, this);
+        dishesAdapter = new DishAdapter(dishIds, dishesQuantity, dishNames, prices, hotelKey, this);
         dishesRecyclerView.setAdapter(dishesAdapter);
         RecyclerView.Adapter adapter = dishesAdapter;
         OrderDataObserver dataObserver = new OrderDataObserver(this);
         adapter.registerAdapterDataObserver(dataObserver);
         configRequest.a(new TotalChargesListener(this));
         // hotelKey comes only from the extras; without them it is null and child(null) throws.
-        hotelRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.hotels).child(hotelKey);
+        hotelRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.hotelListNode).child(hotelKey);
         hotelRequest.a(new HotelInfoListener(this));
         orderButton.setOnClickListener(new OrderClickListener(this));
     }

@@ -43,14 +43,14 @@ public final class RoundKornerRelativeLayout extends RelativeLayout {
     @Override
     public void dispatchDraw(Canvas canvas) {
         // Children are drawn through the clipper, so they are cut to the rounded outline as well.
-        this.clipper.clipAndDraw(canvas, new RoundKornerDrawAction(this, canvas));
+        this.clipper.clip(canvas, new RoundKornerDrawAction(this, canvas));
     }
     
     @Override
     public void draw(Canvas canvas) {
         // The view's own background and foreground go through the same clipper, so they share the
         // children's outline.
-        this.clipper.clipAndDraw(canvas, new RoundKornerClipAction(this, canvas));
+        this.clipper.clip(canvas, new RoundKornerClipAction(this, canvas));
     }
     
     @Override
@@ -58,15 +58,15 @@ public final class RoundKornerRelativeLayout extends RelativeLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // The clipper needs the current size to build its outline; without this call the clip
         // would not follow a resize.
-        this.clipper.setSize(w, h);
+        this.clipper.updateSize(w, h);
     }
     
     public final void setCornerRadius(float value) {
         RoundRectClipper clipper = this.clipper;
-        clipper.cornerRadius = value;
+        clipper.radius = value;
         // The clipper is rebuilt and the view invalidated, so a changed radius is shown on the
         // next frame.
-        clipper.update();
+        clipper.rebuildPath();
         this.invalidate();
     }
 

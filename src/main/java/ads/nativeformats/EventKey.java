@@ -1,0 +1,6 @@
+package ads.nativeformats;
+
+/** A key an EventFilter matches; compared by equals. */
+public interface EventKey
+{
+}

@@ -1,0 +1,6 @@
+package ads.nativeformats;
+
+/** What NativeEventListener receives; named only as a type. */
+public interface NativeEvent
+{
+}

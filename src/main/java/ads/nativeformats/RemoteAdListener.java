@@ -1,0 +1,6 @@
+package ads.nativeformats;
+
+/** Named by AdService only as a parameter or result type. */
+public interface RemoteAdListener
+{
+}

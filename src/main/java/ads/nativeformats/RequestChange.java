@@ -1,0 +1,6 @@
+package ads.nativeformats;
+
+/** Named by Cancelable only as a type. */
+public interface RequestChange
+{
+}

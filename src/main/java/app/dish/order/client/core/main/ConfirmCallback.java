@@ -1,0 +1,20 @@
+package app.dish.order.client.core.main;
+
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
+
+import l.a.d_2;
+
+/**
+ * Ok of the connectivity dialog: the user has read the warning and stays on the home screen.
+ */
+public class ConfirmCallback implements d_2 {
+    public final HomeActivity activity;
+
+    public ConfirmCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,6 @@
+package shared.events;
+
+/** Listener a Cancelable is given; named only as a type. */
+public interface CancelListener
+{
+}

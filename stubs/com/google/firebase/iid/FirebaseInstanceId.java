@@ -1,0 +1,18 @@
+// Stand-in for FirebaseInstanceId: this device's push token, made once per process.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    static final FirebaseInstanceId instance = new FirebaseInstanceId();
+    final String token = "device-" + UUID.randomUUID();
+
+    public static FirebaseInstanceId c() {
+        return instance;
+    }
+
+    /** The token. */
+    public String d() {
+        return token;
+    }
+}

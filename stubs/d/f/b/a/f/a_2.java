@@ -1,0 +1,9 @@
+package d.f.b.a.f;
+
+// Stands in for Play services' ConnectionResult (short name): why an api client could not connect.
+public final class a_2 {
+    /** 1 is SERVICE_MISSING. */
+    public final int a;
+
+    public a_2(int code) { this.a = code; }
+}

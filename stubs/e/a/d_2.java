@@ -1,0 +1,6 @@
+package e.a;
+
+// Stands in for RxJava 2's FlowableOnSubscribe (short name).
+public interface d_2<T> {
+    void a(c_2<T> emitter) throws Exception;
+}

@@ -1,0 +1,13 @@
+package e.a;
+
+import io.reactivex.Scheduler;
+
+// Stands in for RxJava 2's Scheduler (short name): a Scheduler that hands its work to a served one.
+public class n extends Scheduler {
+    final Scheduler scheduler;
+
+    public n(Scheduler scheduler) { this.scheduler = scheduler; }
+
+    @Override
+    public Worker createWorker() { return scheduler.createWorker(); }
+}

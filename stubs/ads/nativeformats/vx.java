@@ -1,3 +1,5 @@
+// Stands in for RxJava 2's RxJavaPlugins as the app calls it (short name): the IO scheduler hook, assembly
+// hooks and error sink; also a(path, priority), the priority argument of a database write.
 package ads.nativeformats;
 
 import e.a.d.d_2;
@@ -8,8 +10,6 @@ import e.a.o;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
-// Stands in for RxJava 2's RxJavaPlugins as the app calls it (short name): the IO scheduler hook, assembly
-// hooks and error sink; also a(path, priority), the priority argument of a database write.
 public final class vx {
 
     /** Hook on the IO scheduler (e.a.g.b_2.a); null means none. */

@@ -1,6 +1,6 @@
+// Stands in for RxJava 2's BackpressureStrategy (short name); maps to io.reactivex.BackpressureStrategy by name.
 package e.a;
 
-// Stands in for RxJava 2's BackpressureStrategy (short name); maps to io.reactivex.BackpressureStrategy by name.
 public enum a_2 {
     MISSING
 }

@@ -1,3 +1,4 @@
+// Stands in for RxJava 2's Flowable (short name): an io.reactivex.Flowable over a served source.
 package e.a;
 
 import io.reactivex.Flowable;
@@ -5,7 +6,6 @@ import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-// Stands in for RxJava 2's Flowable (short name): an io.reactivex.Flowable over a served source.
 public class b_2<T> extends Flowable<T> {
     final Publisher<T> source;
 

@@ -1,6 +1,6 @@
+// Stands in for RxJava 2's FlowableEmitter (short name): a(value) is onNext, b(error) tryOnError, a(cancellable) setCancellable.
 package e.a;
 
-// Stands in for RxJava 2's FlowableEmitter (short name): a(value) is onNext, b(error) tryOnError, a(cancellable) setCancellable.
 public interface c_2<T> {
     void a(T value);
 

@@ -1,10 +1,10 @@
+// Stands in for RxJava 2's Maybe (short name): an io.reactivex.Maybe over a served source.
 package e.a;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 
-// Stands in for RxJava 2's Maybe (short name): an io.reactivex.Maybe over a served source.
 public class f_2<T> extends Maybe<T> {
     final MaybeSource<T> source;
 

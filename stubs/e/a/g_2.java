@@ -1,6 +1,6 @@
+// Stands in for RxJava 2's MaybeEmitter (short name): a(error) is onError, a(cancellable) setCancellable.
 package e.a;
 
-// Stands in for RxJava 2's MaybeEmitter (short name): a(error) is onError, a(cancellable) setCancellable.
 public interface g_2<T> {
     void a(Throwable error);
 

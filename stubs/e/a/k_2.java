@@ -1,10 +1,10 @@
+// Stands in for RxJava 2's Observable (short name): an io.reactivex.Observable over a served source.
 package e.a;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
-// Stands in for RxJava 2's Observable (short name): an io.reactivex.Observable over a served source.
 public class k_2<T> extends Observable<T> {
     final ObservableSource<T> source;
 

@@ -1,8 +1,8 @@
+// Stands in for RxJava 2's Scheduler (short name): a Scheduler that hands its work to a served one.
 package e.a;
 
 import io.reactivex.Scheduler;
 
-// Stands in for RxJava 2's Scheduler (short name): a Scheduler that hands its work to a served one.
 public class n extends Scheduler {
     final Scheduler scheduler;
 

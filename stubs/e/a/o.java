@@ -1,3 +1,4 @@
+// Stands in for RxJava 2's Single (short name): an io.reactivex.Single over a served source.
 package e.a;
 
 import io.reactivex.MaybeSource;
@@ -6,7 +7,6 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 
-// Stands in for RxJava 2's Single (short name): an io.reactivex.Single over a served source.
 public class o<T> extends Single<T> {
     final SingleSource<T> source;
 

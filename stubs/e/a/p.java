@@ -1,6 +1,6 @@
+// Stands in for RxJava 2's SingleEmitter (short name): a(value) is onSuccess, a(error) onError, a(cancellable) setCancellable.
 package e.a;
 
-// Stands in for RxJava 2's SingleEmitter (short name): a(value) is onSuccess, a(error) onError, a(cancellable) setCancellable.
 public interface p<T> {
     void a(T value);
 

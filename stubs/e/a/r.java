@@ -1,6 +1,6 @@
+// Stands in for RxJava 2's SingleOnSubscribe (short name).
 package e.a;
 
-// Stands in for RxJava 2's SingleOnSubscribe (short name).
 public interface r<T> {
     void a(p<T> emitter) throws Exception;
 }

@@ -1,9 +1,9 @@
+// Stands in for RxJava 2's CompositeDisposable (short name): b(d) is add, c() clear; hands on to io.reactivex's.
 package e.a.b;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposables;
 
-// Stands in for RxJava 2's CompositeDisposable (short name): b(d) is add, c() clear; hands on to io.reactivex's.
 public final class a_2 {
     final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -1,10 +1,10 @@
+// Stands in for RxAndroid's AndroidSchedulers (short name): a() is mainThread().
 package e.a.a.a;
 
 import e.a.n;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-// Stands in for RxAndroid's AndroidSchedulers (short name): a() is mainThread().
 public final class b_2 {
     public static n a() { return new n(AndroidSchedulers.mainThread()); }
 }

@@ -1,6 +1,6 @@
+// Stands in for Play services' ConnectionResult (short name): why an api client could not connect.
 package d.f.b.a.f;
 
-// Stands in for Play services' ConnectionResult (short name): why an api client could not connect.
 public final class a_2 {
     /** 1 is SERVICE_MISSING. */
     public final int a;

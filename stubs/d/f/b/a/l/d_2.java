@@ -1,3 +1,5 @@
+// Stands in for Play services' LocationServices (short name): c its API token, d_4 the fused location api
+// (handing on to Android's LocationManager, GPS provider), e the settings api (the GPS provider must be on).
 package d.f.b.a.l;
 
 import android.app.PendingIntent;
@@ -19,8 +21,6 @@ import d.f.b.a.f.a.i_2;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-// Stands in for Play services' LocationServices (short name): c its API token, d_4 the fused location api
-// (handing on to Android's LocationManager, GPS provider), e the settings api (the GPS provider must be on).
 public final class d_2 {
     public static final d.f.b.a.f.a.a_2<d.f.b.a.f.a.a_2.a_3.d_2> c = new d.f.b.a.f.a.a_2<>();
     public static final FusedApi d_4 = new FusedApi();

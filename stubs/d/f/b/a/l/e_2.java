@@ -1,10 +1,10 @@
+// Stands in for Play services' LocationSettingsRequest (short name): the requests whose settings are checked.
 package d.f.b.a.l;
 
 import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
-// Stands in for Play services' LocationSettingsRequest (short name): the requests whose settings are checked.
 public final class e_2 {
     public final List<LocationRequest> a;
 

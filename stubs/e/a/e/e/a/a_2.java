@@ -1,11 +1,11 @@
+// Stands in for RxJava 2's FlowableCreate (short name): Flowable.create, with the emitter (a_3) that
+// app/location/gms casts to.
 package e.a.e.e.a;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 
-// Stands in for RxJava 2's FlowableCreate (short name): Flowable.create, with the emitter (a_3) that
-// app/location/gms casts to.
 public final class a_2<T> extends e.a.b_2<T> {
 
     public a_2(e.a.d_2<T> source, e.a.a_2 mode) {

@@ -1,3 +1,5 @@
+// Stands in for RxJava 2's MaybeCreate (short name): Maybe.create, with the emitter (a_2) that
+// LastLocationBase casts to and whose state and downstream (field a) LastLocationObservable reads.
 package e.a.e.e.b;
 
 import e.a.e.a.c_2;
@@ -9,8 +11,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-// Stands in for RxJava 2's MaybeCreate (short name): Maybe.create, with the emitter (a_2) that
-// LastLocationBase casts to and whose state and downstream (field a) LastLocationObservable reads.
 public final class b_2<T> extends e.a.f_2<T> {
 
     public b_2(e.a.i_2<T> source) {

@@ -1,10 +1,10 @@
+// Stands in for RxJava 2's SingleCreate (short name): Single.create, with the emitter (a_3) that
+// LocationSettingsActivity casts to.
 package e.a.e.e.d;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
-// Stands in for RxJava 2's SingleCreate (short name): Single.create, with the emitter (a_3) that
-// LocationSettingsActivity casts to.
 public final class a_2<T> extends e.a.o<T> {
 
     public a_2(e.a.r<T> source) {

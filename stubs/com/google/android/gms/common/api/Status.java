@@ -1,3 +1,5 @@
+// Stands in for Play services' Status: g is the status code, i the resolution to start (or null),
+// l() hasResolution, m() isSuccess.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -6,8 +8,6 @@ import android.os.Parcelable;
 
 import d.f.b.a.f.a.i_2;
 
-// Stands in for Play services' Status: g is the status code, i the resolution to start (or null),
-// l() hasResolution, m() isSuccess.
 public final class Status implements i_2, Parcelable {
     public final int g;
     public final String h;

@@ -1,3 +1,5 @@
+// Stands in for Play services' GoogleApiClient (short name): connects at once (c()), calling its
+// connection callbacks; it fails only when the device has no location service.
 package d.f.b.a.f.a;
 
 import android.content.Context;
@@ -10,8 +12,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-// Stands in for Play services' GoogleApiClient (short name): connects at once (c()), calling its
-// connection callbacks; it fails only when the device has no location service.
 public class e_2 {
     public final Context context;
     final List<b_2> callbacks;

@@ -1,9 +1,9 @@
+// Stands in for Play services' PendingResult (short name): here every result is ready when made, so a
+// callback gets it at once, within any timeout.
 package d.f.b.a.f.a;
 
 import java.util.concurrent.TimeUnit;
 
-// Stands in for Play services' PendingResult (short name): here every result is ready when made, so a
-// callback gets it at once, within any timeout.
 public class f_2<R extends i_2> {
     final R result;
 

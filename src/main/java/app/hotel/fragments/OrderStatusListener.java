@@ -28,7 +28,7 @@ public class OrderStatusListener implements a_2 {
     }
 
     /**
-     * A changed child whose key is the signed-in user's id means the order moved past preparation.
+     * An added child whose key is the signed-in user's id means the order moved past preparation.
      */
     @Override
     public void b(b_2 dataSnapshot, String s) {

@@ -1,0 +1,224 @@
+package com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.nativeformats.vx;
+import app.FixedGeocoder;
+import app.network2.ApiHolder;
+import app.order.adapter.DishAdapter;
+import push.PushServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FixedGeocoder.class, qualifiers = "w360dp-h800dp")
+public class OrderActvity_1Test {
+    static final String DATA = "{'Admin_Utils':{'Delivery_Charges':40},'Admin_Tokens':{'a1':{'token':'t1'},'a2':{'token':'t2'}},"
+            + "'Hotel_List':{'h1':{'name':'Biryani House','address':'Sitabuldi, Nagpur','hotel_image':'https://example.invalid/h.png'}},"
+            + "'Hotel_Dish':{'h1':{'d1':{'description':'Slow-cooked','price':'200','disount':'10','type':'nonveg'},"
+            + "'d2':{'description':'Garden veg','price':'150','disount':'0','type':'veg'}}}}";
+    String uid;
+
+    @Before
+    public void setUp() {
+        FirebaseAuth.getInstance().b();
+        uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        DishAdapter.prices = new ArrayList<>();
+        vx.j = s -> new e.a.n(io.reactivex.schedulers.Schedulers.trampoline());
+        Address a = new Address(Locale.US);
+        a.setAddressLine(0, "Sitabuldi");
+        a.setAddressLine(1, "Nagpur");
+        FixedGeocoder.addresses = Collections.singletonList(a);
+        shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        vx.j = null;
+    }
+
+    static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    // Extras as CartCheckoutListener builds them: a half plate of d1 and a full plate of d2.
+    OrderActvity_1 open(String json) {
+        d.f.c.c.g_2.load(json.replace('\'', '"'));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActvity_1.class);
+        i.putExtra("hotelkey", "h1");
+        i.putStringArrayListExtra("mylist", list("Chicken Biryani", "Veg Biryani"));
+        i.putStringArrayListExtra("pricelist", list("90.0", "150.0"));
+        i.putStringArrayListExtra("idList", list("d1", "d2"));
+        i.putStringArrayListExtra("quantityList", list("1", "1"));
+        i.putStringArrayListExtra("nameList", list("Chicken Biryani", "Veg Biryani"));
+        i.putStringArrayListExtra("priceList2", list("1", "1"));
+        i.putStringArrayListExtra("dishesquantity", list("half-plate", "1"));
+        i.putStringArrayListExtra("dishesId", list("d1", "d2"));
+        OrderActvity_1 activity = Robolectric.buildActivity(OrderActvity_1.class, i).setup().get();
+        idle();
+        return activity;
+    }
+
+    static ArrayList<String> list(String... s) {
+        return new ArrayList<>(Arrays.asList(s));
+    }
+
+    static void locate(double lat, double lng) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(locations()).simulateLocation(l);
+        idle();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String row(View r) {
+        return text(r, R.id.orderdish_item_dishname_textview) + "|" + text(r, R.id.orderdish_item_quqntity_textview) + "|"
+                + text(r, R.id.orderdish_item_dishSpeciality_textview) + "|" + text(r, R.id.orderdish_itemPrice_textview);
+    }
+
+    static int vegMark(View row) {
+        ImageView v = row.findViewById(R.id.orderdish_item_vegnnonveg_imageview);
+        return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    void order(OrderActvity_1 activity, String typed) {
+        activity.addressEditText.setText(typed);
+        activity.orderButton.performClick();
+        idle();
+    }
+
+    @Test
+    public void showsHotelDishesAndTotals() {
+        OrderActvity_1 a = open(DATA);
+        assertEquals("Biryani House", a.hotelNameTextView.getText().toString());
+        assertEquals("Sitabuldi, Nagpur", a.hotelAddressTextView.getText().toString());
+        assertTrue(String.valueOf(a.hotelImageView.getController()).contains("https://example.invalid/h.png"));
+        View r0 = a.dishesRecyclerView.getChildAt(0), r1 = a.dishesRecyclerView.getChildAt(1);
+        assertEquals("Chicken Biryani|half-plate|Slow-cooked|90.0", row(r0));
+        assertEquals("Veg Biryani|1|Garden veg|150.0", row(r1));
+        assertEquals(R.drawable.nonveg, vegMark(r0));
+        assertEquals(R.drawable.veg, vegMark(r1));
+        assertEquals("240", a.totalMoneyTextView.getValueString());
+        assertEquals("\u20B9 40", a.deliveryChargesTextView.getText().toString());
+        assertEquals("\u20B9 280", a.grandTotalTextView.getText().toString());
+    }
+
+    @Test
+    public void removeTakesADishOffButNotTheLast() {
+        OrderActvity_1 a = open(DATA);
+        a.dishesRecyclerView.getChildAt(0).findViewById(R.id.orderdish_item_removeButton).performClick();
+        idle();
+        assertEquals(1, a.dishesAdapter.getItemCount());
+        assertEquals(Arrays.asList("d2"), a.dishIds);
+        assertEquals("Veg Biryani|1|Garden veg|150.0", row(a.dishesRecyclerView.getChildAt(0)));
+        a.dishesRecyclerView.getChildAt(0).findViewById(R.id.orderdish_item_removeButton).performClick();
+        idle();
+        assertEquals(1, a.dishesAdapter.getItemCount());
+        assertEquals("Sorry!!! Go Back Can't remove last item.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void orderNeedsTypedAndLocatedAddress() {
+        OrderActvity_1 a = open(DATA);
+        order(a, "Flat 4, Dharampeth");
+        assertEquals("Sorry!!! Can't order without address.", ShadowToast.getTextOfLatestToast());
+        locate(21.1458, 79.0882);
+        ShadowToast.reset();
+        order(a, "  ");
+        assertEquals("Sorry!!! Can't order without address.", ShadowToast.getTextOfLatestToast());
+        assertNull(d.f.c.c.g_2.read("All_Requests"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void placesOrderAndPushesAdmins() throws Exception {
+        ApiHolder.retrofit = null;
+        PushServer push = PushServer.start();
+        try {
+            OrderActvity_1 a = open(DATA);
+            locate(57.64911, 10.40744);
+            long before = System.currentTimeMillis();
+            order(a, "Flat 4, Dharampeth");
+            Map<?, ?> o = (Map<?, ?>) d.f.c.c.g_2.read("All_Requests/" + uid);
+            Map<?, ?> details = (Map<?, ?>) o.get("orderdetails");
+            assertEquals("1", details.get("Chicken Biryani"));
+            assertEquals("1", details.get("Veg Biryani"));
+            assertEquals("280", o.get("totalprice"));
+            assertEquals("h1", o.get("hotelkey"));
+            assertEquals("Biryani House", o.get("hotelname"));
+            assertEquals("Flat 4, Dharampeth", o.get("address"));
+            assertEquals("Sitabuldi\nNagpur", o.get("addressfromlocation"));
+            assertTrue(((String) o.get("time")).matches("[ \\d]\\d:\\d\\d:\\d\\d"));
+            long ts = ((Number) o.get("timestamp")).longValue();
+            assertTrue(ts >= before && ts <= System.currentTimeMillis());
+            Map<?, ?> loc = (Map<?, ?>) o.get("Location");
+            assertEquals("u4pruydqqv", loc.get("g"));
+            assertEquals(Arrays.asList(57.64911, 10.40744), loc.get("l"));
+            for (int w = 0; w < 100 && push.received().size() < 2; w++) Thread.sleep(50);
+            List<String> to = new ArrayList<>();
+            for (com.google.gson.JsonObject p : push.received()) to.add(p.get("to").getAsString());
+            assertEquals(new HashSet<>(Arrays.asList("t1", "t2")), new HashSet<>(to));
+            assertEquals(2, to.size());
+            assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(a.isFinishing());
+        } finally {
+            push.stop();
+            ApiHolder.retrofit = null;
+        }
+    }
+
+    @Test
+    public void eachOfTheThreeChecksStopsASecondOrder() {
+        for (String node : new String[]{"All_Requests", "REQUEST_FINAL", "Request_Processing"}) {
+            ShadowToast.reset();
+            OrderActvity_1 a = open(DATA.substring(0, DATA.length() - 1) + ",'" + node + "':{'" + uid + "':{'hotelkey':'h0'}}}");
+            locate(21.1458, 79.0882);
+            order(a, "Flat 4, Dharampeth");
+            Object mine = d.f.c.c.g_2.read("All_Requests/" + uid);
+            boolean first = node.equals("All_Requests");
+            assertEquals(node, first ? "{hotelkey=h0}" : null, mine == null ? null : mine.toString());
+            assertEquals(node, first ? "One order is already is in progress." : null, ShadowToast.getTextOfLatestToast());
+            assertNull(node, shadowOf(a).getNextStartedActivity());
+        }
+    }
+}

@@ -54,10 +54,6 @@ public class StartApp {
         for (Object admin : ((Map<?, ?>) d.f.c.c.g_2.read("Admin_Tokens")).values()) {
             push.register((String) ((Map<?, ?>) admin).get("token"));
         }
-        String phone = System.getProperty("phone");
-        if (phone != null) {
-            com.google.firebase.auth.FirebaseAuth.signInWithPhone(phone);
-        }
         Context context = RuntimeEnvironment.getApplication();
         LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,17 +39,12 @@ import app.hotel.ui.OrderReportFragment;
 import app.hotel.ui.ProfileFragment;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeActivityTest {
     Context ctx;
     String uid;
 
-    // Robolectric makes FoodApplication anew per test in one JVM (lazily here); Picasso takes its singleton once.
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field f = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
         FirebaseAuth.getInstance().b();
         uid = FirebaseAuth.signInWithPhone("+919800000001").p();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase (short name): one in-memory JSON tree per process,
-// written by references and watched by value and child listeners, whose callbacks run on the main looper.
+// written by references and read by value and child listeners, whose callbacks run on the main looper.
 package d.f.c.c;
 
 import android.os.Handler;
@@ -192,11 +192,6 @@ public class g_2 {
             if (told && Objects.equals(now, before)) return;
             told = true;
             last = now;
-            if (listener instanceof m) {
-                b_2 snapshot = query.snapshot(now);
-                deliver(() -> ((m) listener).a(snapshot));
-                return;
-            }
             a_2 l = (a_2) listener;
             List<String> seen = order(before, query.by), keys = order(now, query.by);
             for (String k : new ArrayList<>(seen)) {

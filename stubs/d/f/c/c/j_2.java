@@ -13,9 +13,9 @@ public class j_2 {
         this.by = by;
     }
 
-    /** Value listener: the current value at once, then again after every change at or below this path. */
+    /** Value listener: the current value once, as a single-value read gives it. */
     public void a(m listener) {
-        g_2.watch(this, listener);
+        b(listener);
     }
 
     /** Child listener: added for each existing child, then added, changed, moved and removed as they happen. */
@@ -41,7 +41,7 @@ public class j_2 {
         return new j_2(b, child);
     }
 
-    /** Removes a value or child listener (used by FirebaseUI's stopListening). */
+    /** Removes a child listener (used by FirebaseUI's stopListening). */
     public void removeListener(Object listener) {
         g_2.unwatch(listener);
     }

@@ -58,6 +58,12 @@ public class MinusClickListener implements View.OnClickListener {
                 // half price are present, each loses one entry.
                 owner.host.activity.dishIdsSecond.remove(String.valueOf(fullPrice));
                 owner.host.activity.dishIdsSecond.remove(String.valueOf(halfPrice));
+                // The dish's id and its portion, at the same place, leave the lists that checkout hands on.
+                int at = owner.host.activity.dishNames.indexOf(owner.host.getDishAt(owner.position).getId());
+                if (at >= 0) {
+                    owner.host.activity.dishNames.remove(at);
+                    owner.host.activity.dishPrices.remove(at);
+                }
 
                 // At zero the dish is removed from both maps instead of storing "0".
                 if (count2 == 0) {

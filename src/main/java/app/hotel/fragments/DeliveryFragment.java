@@ -94,7 +94,7 @@ public class DeliveryFragment extends i_2 {
 
         // The order node is keyed by the signed-in user's id, so a signed-in user is required.
         orderRef.b(FirebaseAuth.getInstance().a().p())
-                .b(new ValetInfoListener(this));
+                .a(new ValetInfoListener(this));
 
 
 

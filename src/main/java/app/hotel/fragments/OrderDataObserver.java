@@ -26,9 +26,9 @@ public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
         if (!intg.isEmpty()) {
             intg.clear();
         }
-        String[] array = new String[DishAdapter.prices.size()];
+        String[] array = new String[DishAdapter.orderKeys.size()];
         for (int i = 0; i < array.length; i++) {
-            array[i] = DishAdapter.prices.get(i);
+            array[i] = DishAdapter.orderKeys.get(i);
             // Prices may have decimals but add to an int, so each is truncated, e.g. 2.5 adds 2.
             temp += Double.valueOf(array[i]);
             // Set in the loop, so the view holds the running total and ends with the full sum; an

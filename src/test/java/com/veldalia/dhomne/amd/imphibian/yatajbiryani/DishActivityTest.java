@@ -109,6 +109,10 @@ public class DishActivityTest {
         assertEquals("1 Items Count: 3 382", cart(p));
         p.findViewById(R.id.hoteldish_minusButton).performClick();
         assertEquals("0 Items Count: 2 270", cart(p));
+        a.goImageView.performClick();
+        Intent o = shadowOf(a).getNextStartedActivity();
+        assertEquals(Arrays.asList("d1", "d1"), o.getStringArrayListExtra("dishesId"));
+        assertEquals(Arrays.asList("1", "half-plate"), o.getStringArrayListExtra("dishesquantity"));
     }
 
     @Test

@@ -19,9 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,6 +76,9 @@ public class SignInTest {
         FirebaseAuth.signInWithPhone("+919800000001");
         SplashScreeen_Activity s = start(SplashScreeen_Activity.class, "{\"Admin_Status\":{\"status\":\"online\"}}");
         assertEquals(HomeActivity.class.getName(), opened(click(s, R.id.nouser8655)));
+        g_2.a().a("Admin_Status").b("status").a((Object) "offline");
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(s).getNextStartedActivity());
         s = start(SplashScreeen_Activity.class, "{\"Admin_Status\":{\"status\":\"offline\"}}");
         Intent closed = click(s, R.id.nouser8655);
         assertEquals(HotelCloseActivity.class.getName(), opened(closed));
@@ -88,17 +89,14 @@ public class SignInTest {
 
     @Test
     public void startUpShowsBannersAndOpensLogin() {
-        StartUpActivity s = start(StartUpActivity.class, "{\"Admin_Ads\":{\"x\":\"http://b/no.png\"}}");
+        StartUpActivity s = start(StartUpActivity.class, "{\"Admin_Ads\":{\"x\":\"http://b/no.png\","
+                + "\"images\":{\"a\":\"http://b/1.png\",\"b\":\"http://b/2.png\"}}}");
         List<String> shown = new ArrayList<>();
         Slider.imageLoadingService = new ImageLoadingService() {
             public void loadImage(String url, ImageView v) { shown.add(url); }
             public void loadImage(int res, ImageView v) {}
             public void loadImage(String url, int p, int e, ImageView v) {}
         };
-        Map<String, Object> images = new LinkedHashMap<>();
-        images.put("a", "http://b/1.png");
-        images.put("b", "http://b/2.png");
-        g_2.a().a("Admin_Ads").b("images").a((Object) images);
         ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
         assertEquals(new HashSet<>(Arrays.asList("http://b/1.png", "http://b/2.png")), new HashSet<>(shown));
         assertEquals(LoginActivity.class.getName(), opened(click(s, R.id.startup_loginButton)));

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import ads.nativeformats.vx;
 import app.FixedGeocoder;
 import app.network2.ApiHolder;
-import app.order.adapter.DishAdapter;
 import push.PushServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,6 @@ public class OrderActvity_1Test {
     public void setUp() {
         FirebaseAuth.getInstance().b();
         uid = FirebaseAuth.signInWithPhone("+919800000001").p();
-        DishAdapter.prices = new ArrayList<>();
         vx.j = s -> new e.a.n(io.reactivex.schedulers.Schedulers.trampoline());
         Address a = new Address(Locale.US);
         a.setAddressLine(0, "Sitabuldi");
@@ -151,6 +149,9 @@ public class OrderActvity_1Test {
         assertEquals(1, a.dishesAdapter.getItemCount());
         assertEquals(Arrays.asList("d2"), a.dishIds);
         assertEquals("Veg Biryani|1|Garden veg|150.0", row(a.dishesRecyclerView.getChildAt(0)));
+        assertEquals(Arrays.asList("150.0"), a.prices);
+        assertEquals("150", a.totalMoneyTextView.getValueString());
+        assertEquals("\u20B9 190", a.grandTotalTextView.getText().toString());
         a.dishesRecyclerView.getChildAt(0).findViewById(R.id.orderdish_item_removeButton).performClick();
         idle();
         assertEquals(1, a.dishesAdapter.getItemCount());
@@ -179,6 +180,7 @@ public class OrderActvity_1Test {
             locate(57.64911, 10.40744);
             long before = System.currentTimeMillis();
             order(a, "Flat 4, Dharampeth");
+            assertEquals("Done", ShadowToast.getTextOfLatestToast());
             Map<?, ?> o = (Map<?, ?>) d.f.c.c.g_2.read("All_Requests/" + uid);
             Map<?, ?> details = (Map<?, ?>) o.get("orderdetails");
             assertEquals("1", details.get("Chicken Biryani"));

@@ -164,7 +164,7 @@ public class g_2 {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    static synchronized void watch(j_2 query, Object listener) {
+    static synchronized void watch(j_2 query, a_2 listener) {
         Watch w = new Watch(query, listener);
         watches.add(w);
         w.update();
@@ -174,14 +174,14 @@ public class g_2 {
         watches.removeIf(w -> w.listener == listener);
     }
 
-    /** One registered listener and the state it was last told about. */
+    /** One registered child listener and the state it was last told about. */
     static final class Watch {
         final j_2 query;
-        final Object listener;
+        final a_2 listener;
         boolean told;
         Object last;
 
-        Watch(j_2 query, Object listener) {
+        Watch(j_2 query, a_2 listener) {
             this.query = query;
             this.listener = listener;
         }
@@ -192,7 +192,7 @@ public class g_2 {
             if (told && Objects.equals(now, before)) return;
             told = true;
             last = now;
-            a_2 l = (a_2) listener;
+            a_2 l = listener;
             List<String> seen = order(before, query.by), keys = order(now, query.by);
             for (String k : new ArrayList<>(seen)) {
                 if (at(now, k) != null) continue;

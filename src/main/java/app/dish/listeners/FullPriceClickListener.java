@@ -3,6 +3,8 @@ package app.dish.listeners;
 import android.util.Log;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 /**
  * Listener on full price item
  */
@@ -31,12 +33,12 @@ public class FullPriceClickListener implements View.OnClickListener {
             parent.owner.host.activity.dishNames.add(parent.owner.host.getDishAt(parent.owner.position).getId());
             parent.owner.host.activity.dishPrices.add("1");
 
-            int total = 0;
+            BigDecimal total = BigDecimal.ZERO;
             for (int i=0;i<parent.owner.host.activity.dishIdsSecond.size();i++)
             {
-                // Truncating to int after each addition loses any fractional part of the total.
-                total = (int) (total + Double.valueOf(parent.owner.host.activity.dishIdsSecond.get(i)));
-                parent.owner.host.activity.itemsTotalView.setText(String.valueOf(total));
+                // Prices are summed exactly, so the fractional part of the total is kept.
+                total = total.add(new BigDecimal(parent.owner.host.activity.dishIdsSecond.get(i)));
+                parent.owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
                 parent.owner.host.activity.itemsTotalView.b();
                 parent.owner.host.activity.itemsTotalView.a();
             }

@@ -3,6 +3,8 @@ package app.dish.listeners;
 import android.util.Log;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 /**
  * Listens for the half-plate add button in the price dialog and adds the dish to the cart
  */
@@ -32,13 +34,12 @@ public class HalfPriceClickListener implements View.OnClickListener {
             parent.owner.host.activity.dishNames.add(parent.owner.host.getDishAt(parent.owner.position).getId());
             parent.owner.host.activity.dishPrices.add("half-plate");
 
-            int total = 0;
+            BigDecimal total = BigDecimal.ZERO;
             for (int i=0;i<parent.owner.host.activity.dishIdsSecond.size();i++)
             {
-                // Each price is added as a double, then the running sum is cast to int, so
-                // fractions are dropped per step: 12.5 + 12.5 gives 12 then 24.
-                total = (int) (total + Double.valueOf(parent.owner.host.activity.dishIdsSecond.get(i)));
-                parent.owner.host.activity.itemsTotalView.setText(String.valueOf(total));
+                // Prices are summed exactly, fractions kept: 12.5 + 12.5 gives 25.
+                total = total.add(new BigDecimal(parent.owner.host.activity.dishIdsSecond.get(i)));
+                parent.owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
                 parent.owner.host.activity.itemsTotalView.b();
                 parent.owner.host.activity.itemsTotalView.a();
             }

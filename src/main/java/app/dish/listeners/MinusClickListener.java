@@ -3,6 +3,7 @@ package app.dish.listeners;
 import android.util.Log;
 import android.view.View;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 
 import l.a.c_2;
@@ -54,13 +55,10 @@ public class MinusClickListener implements View.OnClickListener {
                 owner.host.activity.dishIdsFirst.remove(String.valueOf(owner.dish.getName()));
                 owner.host.activity.itemsCountView.setText("Items Count: " + String.valueOf(owner.host.activity.dishIdsFirst.size()));
 
-                // Both prices are tried because the portion is not known; if both a full and a
-                // half price are present, each loses one entry.
-                owner.host.activity.dishIdsSecond.remove(String.valueOf(fullPrice));
-                owner.host.activity.dishIdsSecond.remove(String.valueOf(halfPrice));
-                // The dish's id and its portion, at the same place, leave the lists that checkout hands on.
+                // The dish's price, id and portion, at the same place, leave the lists that checkout hands on.
                 int at = owner.host.activity.dishNames.indexOf(owner.host.getDishAt(owner.position).getId());
                 if (at >= 0) {
+                    owner.host.activity.dishIdsSecond.remove(at);
                     owner.host.activity.dishNames.remove(at);
                     owner.host.activity.dishPrices.remove(at);
                 }
@@ -81,10 +79,10 @@ public class MinusClickListener implements View.OnClickListener {
                     owner.host.activity.itemsTotalView.b();
                     owner.host.activity.itemsTotalView.a();
                 }
-                int total = 0;
+                BigDecimal total = BigDecimal.ZERO;
                 for (int i = 0; i < owner.host.activity.dishIdsSecond.size(); i++) {
-                    total = (int) (total + Double.valueOf(owner.host.activity.dishIdsSecond.get(i)));
-                    owner.host.activity.itemsTotalView.setText(String.valueOf(total));
+                    total = total.add(new BigDecimal(owner.host.activity.dishIdsSecond.get(i)));
+                    owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
                     owner.host.activity.itemsTotalView.b();
                     owner.host.activity.itemsTotalView.a();
                 }

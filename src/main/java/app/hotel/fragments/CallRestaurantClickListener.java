@@ -20,8 +20,9 @@ public class CallRestaurantClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
+        // Uses the hotel key that the valet listener stored; until it has run there is nothing to dial.
+        if (fragment.hotelKey == null) return;
         e_2 phoneNumberRef= g_2.a().a(DatabaseNodes.hotelListNode);
-        // Uses the hotel key that the valet listener stored, so it must have run first.
         e_2 numberRef=phoneNumberRef.b(fragment.hotelKey);
         numberRef.a(new DialNumberListener(this));
     }

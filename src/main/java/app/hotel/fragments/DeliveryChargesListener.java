@@ -1,5 +1,7 @@
 package app.hotel.fragments;
 
+import java.math.BigDecimal;
+
 import d.f.c.c.b_2;
 import d.f.c.c.c_2;
 import d.f.c.c.m;
@@ -24,12 +26,12 @@ public class DeliveryChargesListener implements m {
         parent.activity.deliveryChargesTextView.a();
         parent.activity.deliveryChargesTextView.b();
 
-        // Both values must be whole numbers; a decimal value makes parseInt throw.
-        int deliveryCharges=Integer.parseInt(parent.activity.deliveryChargesTextView.getValueString());
-        int totalCharges=Integer.parseInt(parent.activity.totalMoneyTextView.getValueString());
+        // Either value may have decimals, as the item total does after a half plate.
+        BigDecimal deliveryCharges=new BigDecimal(parent.activity.deliveryChargesTextView.getValueString());
+        BigDecimal totalCharges=new BigDecimal(parent.activity.totalMoneyTextView.getValueString());
         // e.g. items 250 plus delivery 40 gives 290.
-        int grandTotal= totalCharges+deliveryCharges;
-        parent.activity.grandTotalTextView.setText(String.valueOf(grandTotal));
+        BigDecimal grandTotal= totalCharges.add(deliveryCharges);
+        parent.activity.grandTotalTextView.setText(grandTotal.toPlainString());
         parent.activity.grandTotalTextView.a();
         parent.activity.grandTotalTextView.b();
     }

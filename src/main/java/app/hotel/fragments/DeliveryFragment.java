@@ -26,7 +26,7 @@ import ss.com.bannerslider.Slider;
 
 /**
  * Screen shown while an order is being delivered: banner images, valet details, call buttons, and
- * a watch that leaves when the order ends.
+ * a watch, held while the view lives, that leaves when the order ends.
  */
 public class DeliveryFragment extends i_2 {
 
@@ -48,6 +48,7 @@ public class DeliveryFragment extends i_2 {
      * Created with the fragment, before any view exists; listeners attach in the view callback.
      */
     public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
+    public DeliveryOrderStatusListener orderStatusListener;
 
 
 
@@ -103,7 +104,17 @@ public class DeliveryFragment extends i_2 {
         callRestaurantButton.setOnClickListener(new CallRestaurantClickListener(this));
 
         // Watches the whole active orders node; only removal of this user's key acts.
-        orderRef.a(new DeliveryOrderStatusListener(this));
+        orderStatusListener = new DeliveryOrderStatusListener(this);
+        orderRef.a(orderStatusListener);
 
+    }
+
+    /**
+     * The watch goes with the view; a new view attaches a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        orderRef.removeListener(orderStatusListener);
     }
 }

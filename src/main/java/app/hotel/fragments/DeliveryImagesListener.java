@@ -18,12 +18,13 @@ public class DeliveryImagesListener implements m{
 
     @Override
     public void a(b_2 dataSnapshot) {
+        // The list starts again from the images read, so repeated deliveries do not repeat them.
+        fragment.imageUrls.clear();
         for(b_2 imageSnapshot : dataSnapshot.a())
         {
 
             String url = imageSnapshot.c().toString();
 
-            // The list is appended to, so repeated deliveries repeat images.
             fragment.imageUrls.add(url);
             // The adapter is replaced after every URL, so the slider always shows all URLs read so
             // far.

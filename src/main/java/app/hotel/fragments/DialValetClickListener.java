@@ -16,7 +16,8 @@ public class DialValetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Before valet data arrives the field is still null and the URI becomes "tel:null".
+        // Before valet data arrives the field is still null and there is nothing to dial.
+        if (fragment.valetNumber == null) return;
         Uri number = Uri.parse("tel:"+fragment. valetNumber);
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         fragment.a(callIntent);

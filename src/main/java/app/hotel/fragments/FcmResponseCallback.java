@@ -18,8 +18,9 @@ public class FcmResponseCallback implements d_2<FCMResponse> {
     }
     @Override
     public void a(b_2<FCMResponse> call, u<FCMResponse> response) {
-        // Only exactly 1 counts as done; any other count is logged as failed.
-        int success=response.b.success;
+        // Only exactly 1 counts as done; any other count, or no body on an error status, is logged
+        // as failed.
+        int success=response.b == null ? 0 : response.b.success;
         if(success==1)
         {
             String msg="Done";

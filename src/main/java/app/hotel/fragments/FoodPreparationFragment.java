@@ -21,8 +21,8 @@ import java.util.List;
 import ss.com.bannerslider.Slider;
 
 /**
- * Screen shown while an order is being prepared: banner images and a watch that leaves when the
- * order changes.
+ * Screen shown while an order is being prepared: banner images and a watch, held while the view
+ * lives, that leaves when the order changes.
  */
 public class FoodPreparationFragment extends i_2 {
 
@@ -36,6 +36,7 @@ public class FoodPreparationFragment extends i_2 {
      * Created with the fragment; the listener is attached only once the view exists.
      */
     public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
+    public OrderStatusListener orderStatusListener;
 
 
 
@@ -67,7 +68,17 @@ public class FoodPreparationFragment extends i_2 {
 
         // Attached after the view exists, since the listener starts a new activity through this
         // fragment.
-        orderRef.a(new OrderStatusListener(this));
+        orderStatusListener = new OrderStatusListener(this);
+        orderRef.a(orderStatusListener);
 
+    }
+
+    /**
+     * The watch goes with the view; a new view attaches a new one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        orderRef.removeListener(orderStatusListener);
     }
 }

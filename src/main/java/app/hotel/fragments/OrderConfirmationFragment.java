@@ -33,6 +33,8 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
      */
     public e_2 keyRef = g_2.a().a(DatabaseNodes.requestProcessingNode);
     public e_2 statusRef = g_2.a().a(DatabaseNodes.allRequestsNode);
+    public ChildAddedListener keyListener;
+    public ChildValueListener statusListener;
 
     public OrderConfirmationFragment() {
     }
@@ -56,10 +58,20 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         // Both listeners go back home when a child key matches the current user
-        keyRef.a(new ChildAddedListener(this));
-        statusRef.a(new ChildValueListener(this));
+        keyListener = new ChildAddedListener(this);
+        keyRef.a(keyListener);
+        statusListener = new ChildValueListener(this);
+        statusRef.a(statusListener);
         // fetching the images shown in the slider
         ordersRef.b("images").a(new SliderImagesListener(this));
+    }
+
+    // Both watches go with the view; a new view attaches new ones.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        keyRef.removeListener(keyListener);
+        statusRef.removeListener(statusListener);
     }
 
     // Accessor for the image slider

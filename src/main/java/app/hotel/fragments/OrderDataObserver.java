@@ -8,6 +8,7 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1
 
 import d.f.c.c.m;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        int temp = 0;
+        BigDecimal temp = BigDecimal.ZERO;
         List<Integer> intg = new ArrayList<Integer>();
         if (!intg.isEmpty()) {
             intg.clear();
@@ -29,11 +30,11 @@ public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
         String[] array = new String[DishAdapter.orderKeys.size()];
         for (int i = 0; i < array.length; i++) {
             array[i] = DishAdapter.orderKeys.get(i);
-            // Prices may have decimals but add to an int, so each is truncated, e.g. 2.5 adds 2.
-            temp += Double.valueOf(array[i]);
+            // Prices may have decimals and are summed exactly, e.g. 2.5 adds 2.5.
+            temp = temp.add(new BigDecimal(array[i]));
             // Set in the loop, so the view holds the running total and ends with the full sum; an
             // empty list leaves it unchanged.
-            activity.totalMoneyTextView.setText(String.valueOf(temp));
+            activity.totalMoneyTextView.setText(temp.stripTrailingZeros().toPlainString());
             activity.totalMoneyTextView.a();
             activity.totalMoneyTextView.b();
         }

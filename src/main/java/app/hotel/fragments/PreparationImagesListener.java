@@ -18,12 +18,13 @@ public class PreparationImagesListener implements m {
 
     @Override
     public void a(b_2 dataSnapshot) {
+        // The list starts again from the images read, so repeated deliveries do not repeat them.
+        owner.imageUrls.clear();
         for(b_2 imageSnapshot : dataSnapshot.a())
         {
 
             String url = imageSnapshot.c().toString();
 
-            // The list is appended to, so repeated deliveries repeat images.
             owner.imageUrls.add(url);
             // The adapter is rebuilt per URL, so the slider shows every URL read so far.
             FoodPreparationFragment.getImageSlider(owner).setAdapter(new BannerImageAdapter(owner.imageUrls));

@@ -15,6 +15,8 @@ public class SliderImagesListener implements  d.f.c.c.m{
 
     @Override
     public void a(d.f.c.c.b_2 dataSnapshot) {
+        // The list starts again from the images read, so repeated deliveries do not repeat them.
+        fragment.images.clear();
         for (d.f.c.c.b_2 children : dataSnapshot.a()) {
             String url = children.c().toString();
             fragment.images.add(url);

@@ -2,6 +2,8 @@ package app.hotel.fragments;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 
+import java.math.BigDecimal;
+
 import d.f.c.c.b_2;
 import d.f.c.c.c_2;
 import d.f.c.c.m;
@@ -23,12 +25,12 @@ public class TotalChargesListener implements m {
         activity.deliveryChargesTextView.a();
         activity.deliveryChargesTextView.b();
 
-        // Both values must be whole numbers; a decimal value makes parseInt throw.
-        int deliveryCharges=Integer.parseInt(activity.deliveryChargesTextView.getValueString());
-        int totalCharges=Integer.parseInt(activity.totalMoneyTextView.getValueString());
+        // Either value may have decimals, as the item total does after a half plate.
+        BigDecimal deliveryCharges=new BigDecimal(activity.deliveryChargesTextView.getValueString());
+        BigDecimal totalCharges=new BigDecimal(activity.totalMoneyTextView.getValueString());
         // e.g. items 250 plus delivery 40 gives 290.
-        int grandTotal= totalCharges+deliveryCharges;
-        activity.grandTotalTextView.setText(String.valueOf(grandTotal));
+        BigDecimal grandTotal= totalCharges.add(deliveryCharges);
+        activity.grandTotalTextView.setText(grandTotal.toPlainString());
         activity.grandTotalTextView.a();
         activity.grandTotalTextView.b();
     }

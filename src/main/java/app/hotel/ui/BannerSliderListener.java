@@ -15,8 +15,9 @@ public class BannerSliderListener implements d.f.c.c.m {
     @Override
     public void a(d.f.c.c.b_2 data1) {
 
-        // Each child's value is appended, so a second callback adds the images again. The adapter,
-        // 5000 ms interval and looping are reset on each pass.
+        // The list starts again from the images read, so a second callback does not repeat them.
+        // The adapter, 5000 ms interval and looping are reset on each pass.
+        fragment.sliderImages.clear();
         for (d.f.c.c.b_2 data : data1.a()) {
             String image = data.c().toString();
 

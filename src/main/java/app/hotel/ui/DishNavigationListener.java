@@ -27,17 +27,17 @@ public class DishNavigationListener implements d.f.c.c.m {
         String speciality = snapshot.a("speciality").c().toString();
         String time = snapshot.a("time").c().toString();
 
-        // Without a status child, the fragment's previous hotelStatus is sent. That starts as an
-        // empty string.
+        // Without a status child, the empty string is sent, as before any hotel was opened.
         if (snapshot.b("status")) {
             parent.adapter.fragment.hotelStatus = snapshot.a("status").c().toString();
+        } else {
+            parent.adapter.fragment.hotelStatus = "";
         }
 
         Intent intent = new Intent(parent.adapter.fragment.j(),
                 DishActivity.class);
 
-        // hotelKey comes from the holder's current adapter position. The record read here comes
-        // from the position captured when the listener was built.
+        // hotelKey comes from the holder's current adapter position, as does the record read here.
         intent.putExtra("hotelkey", hotelKey);
         intent.putExtra("hotelname", name);
         intent.putExtra("hotelstatus",parent.adapter.fragment.hotelStatus);

@@ -27,7 +27,7 @@ public class HotelItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String _key = adapter.b(holder.getAdapterPosition()).b();
         d.f.c.c.g_2.a().a(DatabaseNodes.hotelListNode)
-                .b(adapter.b(position).b())
+                .b(_key)
                 .a(new DishNavigationListener(this, _key));
     }
 }

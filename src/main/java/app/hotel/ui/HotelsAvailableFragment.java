@@ -132,9 +132,9 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
                     String lines_1 = addresses.get(0).getAddressLine(0);
                     String lines_2 = addresses.get(0).getAddressLine(1);
                     String lines_3 = addresses.get(0).getAddressLine(2);
-                    String addressline = String.valueOf(addresses.get(0).getLocality().toString().trim());
-                    // The match is exact and case-sensitive after trimming. Any other locality
-                    // finishes the host activity.
+                    String addressline = String.valueOf(addresses.get(0).getLocality()).trim();
+                    // The match is exact and case-sensitive after trimming. Any other locality, or
+                    // none, finishes the host activity.
                     if (!addressline.equals("Nagpur")) {
                         Intent switchactivity = new Intent(j(), NotAvailableActivity.class);
                         a(switchactivity);

@@ -1,5 +1,7 @@
 package app.login.actions;
 
+import android.widget.Toast;
+
 import app.firebase.nodes.DatabaseNodes;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
@@ -11,7 +13,7 @@ import d.f.c.a.j_2;
 import d.f.c.c.g_2;
 
 /**
- * On successful sign-in, reads the users node once to pick where to go next.
+ * On successful sign-in, reads the users node once to pick where to go next; on failure, says why.
  */
 public class LoginResultListener implements b_2<d_2>
 {
@@ -32,9 +34,10 @@ public class LoginResultListener implements b_2<d_2>
         }
         else
         {
-            // On failure, the result is computed but nothing is shown and the progress dialog
-            // stays open.
+            // On failure, such as a wrong code, the progress dialog closes and the reason is shown.
+            LoginActivity.getProgressDialog(activity).dismiss();
             boolean isCredentialError = task.a() instanceof j_2;
+            Toast.makeText(activity, task.a().getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

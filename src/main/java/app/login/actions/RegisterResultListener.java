@@ -99,7 +99,8 @@ public class RegisterResultListener implements b_2<d_2>
             }
             catch (Exception e)
             {
-                // other errors are ignored
+                // other errors, such as a network failure
+                Toast.makeText(registerClick.activity,"Registration Unsuccessfull ,Please Try Again Later",Toast.LENGTH_SHORT).show();
             }
         }
     }

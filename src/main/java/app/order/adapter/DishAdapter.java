@@ -41,8 +41,10 @@ public class DishAdapter extends RecyclerView.Adapter {
         this.dishIds = dishIds;
         this.dishPortions = dishPortions;
         this.dishNames = dishNames;
-        // orderKeys is static, so each new adapter replaces the list for all instances.
+        // orderKeys is static, so each new adapter replaces the list for all instances; prices
+        // starts again for the new rows.
         this.orderKeys = orderKeys;
+        prices.clear();
         this.userId = userId;
         this.context = context;
     }

@@ -7,8 +7,8 @@ import d.f.c.c.c_2;
 import d.f.c.c.m;
 
 /**
- * Fills one dish row when that dish's database data arrives. position is the adapter index
- * captured at bind time.
+ * Fills one dish row when that dish's database data arrives, if the row still stands at the
+ * adapter index captured at bind time.
  */
 public class DishBinder implements m
 {
@@ -25,6 +25,9 @@ public class DishBinder implements m
     @Override
     public void a(b_2 snapshot)
     {
+        // A row bound again before this data came back (after a removal) has a newer binder, and
+        // this position may no longer exist, so the row is left to it.
+        if (holder.getAdapterPosition() != position) return;
         holder.specialityView.setText(snapshot.a("description").c().toString());
         String type = snapshot.a("type").c().toString();
         if (type.equals("veg")) {
@@ -38,15 +41,17 @@ public class DishBinder implements m
         double full_price_after_discount = full_price - (Double.valueOf(snapshot.a("disount").c().toString()) * (full_price / 100));
         // A half plate costs half the discounted price, so 180 gives 90.
         double half_price = full_price_after_discount / 2;
+        // The class-wide prices list holds each row's price at the row's position, so a row bound
+        // again replaces its own entry.
+        while (DishAdapter.prices.size() <= position) DishAdapter.prices.add("");
         if (adapter.dishPortions.get(position).equals("half-plate")) {
             holder.priceView.setText(String.valueOf(half_price));
-            // Appends to the class-wide prices list on every bind of a row.
-            DishAdapter.prices.add(String.valueOf(half_price));
+            DishAdapter.prices.set(position, String.valueOf(half_price));
         } else if (adapter.dishPortions.get(position).equals("1")) {
             holder.priceView.setText(String.valueOf(full_price_after_discount));
-            DishAdapter.prices.add(String.valueOf(full_price_after_discount));
+            DishAdapter.prices.set(position, String.valueOf(full_price_after_discount));
         }
-        // The listener keeps this binder, so removal uses the position from this bind.
+        // The listener keeps this binder; removal takes the row's current position from its holder.
         holder.removeButton.setOnClickListener(new RemoveDishClickListener(this));
     }
 

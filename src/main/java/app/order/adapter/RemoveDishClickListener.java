@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Removes the row bound in its DishBinder from every parallel list, then redraws the whole list.
+ * Removes the row its DishBinder's holder now shows from every parallel list, then redraws the
+ * whole list.
  */
 public class RemoveDishClickListener implements View.OnClickListener
 {
@@ -21,12 +22,14 @@ public class RemoveDishClickListener implements View.OnClickListener
         Log.e("ANHDOMNE", String.valueOf(binder.adapter.dishNames.size()));
         // Refuses to remove the only remaining dish, so the order list never becomes empty.
         if (binder.adapter.dishNames.size() >= 2) {
-            // The four lists are parallel by index. All must drop the same position, or names,
-            // portions, ids and order keys fall out of step.
-            binder.adapter.dishIds.remove(binder.position);
-            binder.adapter.dishPortions.remove(binder.position);
-            binder.adapter.dishNames.remove(binder.position);
-            DishAdapter.orderKeys.remove(binder.position);
+            // The lists are parallel by index. All must drop the row's current position, or names,
+            // portions, ids, order keys and prices fall out of step.
+            int position = binder.holder.getAdapterPosition();
+            binder.adapter.dishIds.remove(position);
+            binder.adapter.dishPortions.remove(position);
+            binder.adapter.dishNames.remove(position);
+            DishAdapter.orderKeys.remove(position);
+            if (position < DishAdapter.prices.size()) DishAdapter.prices.remove(position);
             binder.adapter.notifyDataSetChanged();
         } else {
             Toast.makeText(binder.adapter.context, "Sorry!!! Go Back Can't remove last item.",

@@ -37,11 +37,17 @@ public class OrderStagesTest {
         uid = FirebaseAuth.signInWithPhone("+919800000001").p();
     }
 
-    /** Loads the data (U stands for the user's id) and shows the fragment in a plain activity. */
-    <T extends Fragment> T show(String json, T fragment) {
+    /** Loads the data (U stands for the user's id) and adds the fragment to a plain activity. */
+    <T extends Fragment> T add(String json, T fragment) {
         d.f.c.c.g_2.load(json.replace("U'", uid + "'"));
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Adds the fragment and lets its first reads come back. */
+    <T extends Fragment> T show(String json, T fragment) {
+        add(json, fragment);
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
     }
@@ -102,8 +108,11 @@ public class OrderStagesTest {
     @Test
     public void deliveryScreenShowsTheValetAndCalls() {
         String order = "{'valetname':'Ravi','valetnumber':'9811','address':'Sitabuldi','approxtime':'25','price':'290','hotelkey':'h1'}";
-        DeliveryFragment f = show("{'Hotel_List':{'h1':{'number':'0712555'}},'REQUEST_FINAL':{'U':" + order
+        DeliveryFragment f = add("{'Hotel_List':{'h1':{'number':'0712555'}},'REQUEST_FINAL':{'U':" + order
                 + ",'x':" + order.replace("h1", "h2") + "}}", new DeliveryFragment());
+        f.callRestaurantButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
         assertEquals("Ravi", f.valetNameView.getText().toString());
         assertEquals("9811", f.valetNumberView.getText().toString());
         assertEquals("Sitabuldi", f.addressView.getText().toString());
@@ -117,5 +126,21 @@ public class OrderStagesTest {
         assertHome(false);
         put("REQUEST_FINAL/U", null);
         assertHome(true);
+    }
+
+    /** A stage screen whose view is gone no longer watches its node. */
+    @Test
+    public void stageScreensStopWatchingOnceTheirViewIsGone() {
+        String order = "{'valetname':'Ravi','valetnumber':'9811','address':'A','approxtime':'25','price':'290','hotelkey':'h1'}";
+        Fragment[] screens = {new OrderConfirmationFragment(), new FoodPreparationFragment(), new DeliveryFragment()};
+        String[] data = {"{'All_Requests':{'U':{'price':'2'}}}", "{}", "{'REQUEST_FINAL':{'U':" + order + "}}"};
+        for (int i = 0; i < screens.length; i++) {
+            show(data[i], screens[i]);
+            host.getSupportFragmentManager().beginTransaction().remove(screens[i]).commitNow();
+            put("Request_Processing/U", Collections.singletonMap("price", "2"));
+            put("All_Requests/U", null);
+            put("REQUEST_FINAL/U", i == 2 ? null : Collections.singletonMap("price", "2"));
+            assertHome(false);
+        }
     }
 }

@@ -103,10 +103,12 @@ public class HotelsAvailableFragmentTest {
     }
 
     @Test
-    public void otherLocalityOpensNotAvailable() {
-        start("Pune");
-        assertEquals(NotAvailableActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(home.isFinishing());
+    public void otherOrNoLocalityOpensNotAvailable() {
+        for (String locality : new String[]{"Pune", null}) {
+            start(locality);
+            assertEquals(NotAvailableActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(home.isFinishing());
+        }
     }
 
     Intent tap(View row) {
@@ -124,6 +126,11 @@ public class HotelsAvailableFragmentTest {
     @Test
     public void tapOpensDishesAndOfflineHotelOpensClosedScreen() {
         HotelsAvailableFragment f = start("Nagpur");
+        assertEquals("h1 Bravo online", extras(tap(rows(f).get(1))));
+        // A hotel added below the others shifts their positions; a tap still opens the row's own hotel.
+        Map<?, ?> zulu = new com.google.gson.Gson().fromJson("{" + hotel("h0", 0, "Zulu", "online") + "}", Map.class);
+        d.f.c.c.g_2.a().a("Hotel_List/h0").a(zulu.get("h0"));
+        ShadowLooper.idleMainLooper();
         assertEquals("h1 Bravo online", extras(tap(rows(f).get(1))));
         Intent dishes = tap(rows(f).get(0));
         assertEquals("h2 Charlie offline", extras(dishes));

@@ -37,7 +37,7 @@ public class DishActivityTest {
 
     View start() {
         d.f.c.c.g_2.load("{\"Hotel_Dish\":{\"h1\":{" + dish("d1", "Biryani", "200", "10", "nonveg", 2) + ","
-                + dish("d2", "Pulao", "150", "25", "veg", 1) + "}}}");
+                + dish("d2", "Pulao", "150", "25", "veg", 1) + "," + dish("d3", "Raita", "90", "0", "veg", 0) + "}}}");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DishActivity.class).putExtra("hotelkey", "h1")
                 .putExtra("hotelname", "H").putExtra("hotelstatus", "online");
         a = Robolectric.buildActivity(DishActivity.class, i).setup().get();
@@ -106,7 +106,7 @@ public class DishActivityTest {
         assertEquals(OrderActvity_1.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         View p = row("Pulao");
         add(p, false);
-        assertEquals("1 Items Count: 3 382", cart(p));
+        assertEquals("1 Items Count: 3 382.5", cart(p));
         p.findViewById(R.id.hoteldish_minusButton).performClick();
         assertEquals("0 Items Count: 2 270", cart(p));
         a.goImageView.performClick();
@@ -116,14 +116,26 @@ public class DishActivityTest {
     }
 
     @Test
-    public void halfPriceIsHalfTheDiscountedPriceTotalDropsFractionsAndCountStopsAtTen() {
+    public void halfPriceIsHalfTheDiscountedPriceTotalKeepsFractionsAndCountStopsAtTen() {
         start();
         View p = row("Pulao");
         assertEquals("112.5", text(p, R.id.hoteldish_item_perperson_textview));
         p.findViewById(R.id.hoteldish_plusButton).performClick();
         assertEquals("56.25", text(ShadowDialog.getLatestDialog(), R.id.customdialog_half_moneyTextview));
         for (int i = 0; i < 12; i++) add(p, i % 2 == 0);
-        assertEquals("10 Items Count: 10 840", cart(p));
+        assertEquals("10 Items Count: 10 843.75", cart(p));
+    }
+
+    /** Minus takes off this dish's own price only, even when another dish costs what its other portion does. */
+    @Test
+    public void minusTakesOffOnlyThisDishsPrice() {
+        View r = start();
+        add(row("Pulao"), true);
+        add(row("Raita"), false);
+        add(r, false);
+        assertEquals("1 Items Count: 3 326.25", cart(r));
+        r.findViewById(R.id.hoteldish_minusButton).performClick();
+        assertEquals("0 Items Count: 2 146.25", cart(r));
     }
 
     @Test

@@ -30,6 +30,7 @@ import app.network2.FcmService;
 import app.hotel.presenter.LocationListener;
 import app.hotel.presenter.LocationPresenter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -122,16 +123,15 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
             hotelKey = data.getString("hotelkey");
             dishesQuantity = data.getStringArrayList("dishesquantity");
             dishIds = data.getStringArrayList("dishesId");
-            // Integer accumulator: each price is parsed as a Double and then truncated by the
-            // compound add, for example 120.5 plus 80.5 gives 200, not 201.
-            int total = 0;
+            // Summed exactly, for example 120.5 plus 80.5 gives 201.
+            BigDecimal total = BigDecimal.ZERO;
             // Throws if prices is null, which happens when the extras lack "pricelist"; a
             // non-numeric entry throws NumberFormatException.
             for (int i = 0; i < prices.size(); i++) {
-                Double numbers = Double.valueOf(prices.get(i));
-                total += numbers;
+                BigDecimal numbers = new BigDecimal(prices.get(i));
+                total = total.add(numbers);
                 // Runs on every loop pass, so the view ends up showing the final sum.
-                totalMoneyTextView.setText(String.valueOf(total));
+                totalMoneyTextView.setText(total.stripTrailingZeros().toPlainString());
                 totalMoneyTextView.a();
                 totalMoneyTextView.b();
             }

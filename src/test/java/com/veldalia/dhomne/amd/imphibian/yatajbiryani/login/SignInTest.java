@@ -134,6 +134,8 @@ public class SignInTest {
         assertFalse(l.otpDialog.isShowing());
         assertNull(login(l, "9800000011", "12345x"));
         assertNull(FirebaseAuth.getInstance().a());
+        assertFalse(l.progressDialog.isShowing());
+        assertEquals("The sms verification code used to create the phone auth credential is invalid.", ShadowToast.getTextOfLatestToast());
         assertEquals(SetupAccountActivity.class.getName(), opened(login(l, "9800000011", null)));
         assertEquals("+919800000011", FirebaseAuth.getInstance().a().m());
 

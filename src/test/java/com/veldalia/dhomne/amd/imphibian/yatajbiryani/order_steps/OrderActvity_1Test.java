@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,19 +77,22 @@ public class OrderActvity_1Test {
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    // Extras as CartCheckoutListener builds them: a half plate of d1 and a full plate of d2.
+    // Extras as CartCheckoutListener builds them: by default a half plate of d1 and a full plate of d2.
+    ArrayList<String> names = list("Chicken Biryani", "Veg Biryani"), prices = list("90.0", "150.0"),
+            portions = list("half-plate", "1"), ids = list("d1", "d2");
+
     OrderActvity_1 open(String json) {
         d.f.c.c.g_2.load(json.replace('\'', '"'));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActvity_1.class);
         i.putExtra("hotelkey", "h1");
-        i.putStringArrayListExtra("mylist", list("Chicken Biryani", "Veg Biryani"));
-        i.putStringArrayListExtra("pricelist", list("90.0", "150.0"));
+        i.putStringArrayListExtra("mylist", names);
+        i.putStringArrayListExtra("pricelist", prices);
         i.putStringArrayListExtra("idList", list("d1", "d2"));
         i.putStringArrayListExtra("quantityList", list("1", "1"));
         i.putStringArrayListExtra("nameList", list("Chicken Biryani", "Veg Biryani"));
         i.putStringArrayListExtra("priceList2", list("1", "1"));
-        i.putStringArrayListExtra("dishesquantity", list("half-plate", "1"));
-        i.putStringArrayListExtra("dishesId", list("d1", "d2"));
+        i.putStringArrayListExtra("dishesquantity", portions);
+        i.putStringArrayListExtra("dishesId", ids);
         OrderActvity_1 activity = Robolectric.buildActivity(OrderActvity_1.class, i).setup().get();
         idle();
         return activity;
@@ -150,12 +156,50 @@ public class OrderActvity_1Test {
         assertEquals(Arrays.asList("d2"), a.dishIds);
         assertEquals("Veg Biryani|1|Garden veg|150.0", row(a.dishesRecyclerView.getChildAt(0)));
         assertEquals(Arrays.asList("150.0"), a.prices);
+        assertEquals(Arrays.asList("150.0"), app.order.adapter.DishAdapter.prices);
         assertEquals("150", a.totalMoneyTextView.getValueString());
         assertEquals("\u20B9 190", a.grandTotalTextView.getText().toString());
         a.dishesRecyclerView.getChildAt(0).findViewById(R.id.orderdish_item_removeButton).performClick();
         idle();
         assertEquals(1, a.dishesAdapter.getItemCount());
         assertEquals("Sorry!!! Go Back Can't remove last item.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void totalsKeepFractions() {
+        prices = list("90.5", "150.25");
+        OrderActvity_1 a = open(DATA);
+        assertEquals("240.75", a.totalMoneyTextView.getValueString());
+        assertEquals("280.75", a.grandTotalTextView.getValueString());
+        a.dishesRecyclerView.getChildAt(0).findViewById(R.id.orderdish_item_removeButton).performClick();
+        idle();
+        assertEquals("150.25", a.totalMoneyTextView.getValueString());
+        assertEquals("190.25", a.grandTotalTextView.getValueString());
+    }
+
+    /** A row scrolled into view removes the dish it now shows, even before the rows' data is back. */
+    @Test
+    public void removeTakesTheDishItsRowNowShows() {
+        names.clear(); prices.clear(); portions.clear(); ids.clear();
+        for (int i = 0; i < 16; i++) {
+            names.add("Dish " + i);
+            prices.add(i % 2 == 0 ? "90.0" : "150.0");
+            portions.add(i % 2 == 0 ? "half-plate" : "1");
+            ids.add(i % 2 == 0 ? "d1" : "d2");
+        }
+        OrderActvity_1 a = open(DATA);
+        RecyclerView list = a.dishesRecyclerView;
+        for (int i = 0; i < 10; i++) list.scrollBy(0, list.getHeight());
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.orderdish_item_removeButton);
+            if (button.hasOnClickListeners()) row = list.getChildAt(i);
+        }
+        String name = text(row, R.id.orderdish_item_dishname_textview);
+        row.findViewById(R.id.orderdish_item_removeButton).performClick();
+        idle();
+        assertEquals(15, a.dishNames.size());
+        assertFalse(name, a.dishNames.contains(name));
     }
 
     @Test
@@ -203,6 +247,29 @@ public class OrderActvity_1Test {
             assertEquals(2, to.size());
             assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertTrue(a.isFinishing());
+        } finally {
+            push.stop();
+            ApiHolder.retrofit = null;
+        }
+    }
+
+    /** A push the service answers with an error status is logged as failed. */
+    @Test
+    public void refusedPushIsLoggedAsFailed() throws Exception {
+        ApiHolder.retrofit = null;
+        PushServer push = PushServer.start();
+        System.setProperty("fcm.url", push.url() + "missing/");
+        try {
+            OrderActvity_1 a = open(DATA);
+            locate(21.1458, 79.0882);
+            order(a, "Flat 4, Dharampeth");
+            for (int w = 0; w < 100 && ShadowLog.getLogsForTag("AlexMorgan").size() < 2; w++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals(2, ShadowLog.getLogsForTag("AlexMorgan").size());
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AlexMorgan")) assertEquals("Failed", item.msg);
+            assertTrue(push.received().isEmpty());
         } finally {
             push.stop();
             ApiHolder.retrofit = null;

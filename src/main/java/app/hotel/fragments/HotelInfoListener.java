@@ -3,7 +3,7 @@ package app.hotel.fragments;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 
-import d.d.f.e.k_2;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 import d.f.c.c.b_2;
 import d.f.c.c.c_2;
 import d.f.c.c.m;
@@ -26,10 +26,10 @@ public class HotelInfoListener implements m {
         String hotelAddress = dataSnapshot.a("address").c().toString();
 
         // Styles the image hierarchy in the app's primary colours before the image loads.
-        k_2 hierarchy=new k_2();
-        hierarchy.b(activity.getResources().getColor(R.color.colorPrimary));
-        hierarchy.a(activity.getResources().getColor(R.color.colorPrimaryDark));
-        hierarchy.c(1);
+        ProgressBarDrawable hierarchy=new ProgressBarDrawable();
+        hierarchy.setColor(activity.getResources().getColor(R.color.colorPrimary));
+        hierarchy.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimaryDark));
+        hierarchy.setBarWidth(1);
 
         // The style is applied before the URI is set so the first load uses it.
         activity.hotelImageView.getHierarchy().setProgressBarImage(hierarchy);

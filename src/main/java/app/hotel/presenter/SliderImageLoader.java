@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
-import d.h.a.E;
-import d.h.a.K;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ss.com.bannerslider.ImageLoadingService;
 
@@ -27,29 +27,29 @@ public class SliderImageLoader implements ImageLoadingService {
     @Override
     public void loadImage(String url, ImageView imageView) {
         // Load the image with the loading drawable as placeholder
-        K creator = E.a().a(url);
-        creator.a(this.context.getDrawable(R.drawable.load_image));
-        // Setting e marks the request, on every load path, before it is started.
-        creator.e=true;
+        RequestCreator creator = Picasso.get().load(url);
+        creator.placeholder(this.context.getDrawable(R.drawable.load_image));
+        // Every load path marks the request not to fade in, before it is started.
+        creator.noFade();
         // The target view is given with no callback, so load errors are not reported here.
-        creator.a(imageView, null);
+        creator.into(imageView, null);
     }
 
     @Override
     public void loadImage(String url, int placeHolder, int errorDrawable, ImageView imageView) {
         // The given placeholder and error drawables are ignored
-        K creator = E.a().a(url);
-        creator.a(this.context.getDrawable(R.drawable.load_image));
-        creator.e=true;
-        creator.a(imageView, null);
+        RequestCreator creator = Picasso.get().load(url);
+        creator.placeholder(this.context.getDrawable(R.drawable.load_image));
+        creator.noFade();
+        creator.into(imageView, null);
     }
 
     @Override
     public void loadImage(int resource, ImageView imageView) {
         // Load a drawable resource into the slider
-        K creator = E.a().a(resource);
-        creator.a(this.context.getDrawable(R.drawable.load_image));
-        creator.e = true;
-        creator.a(imageView, null);
+        RequestCreator creator = Picasso.get().load(resource);
+        creator.placeholder(this.context.getDrawable(R.drawable.load_image));
+        creator.noFade();
+        creator.into(imageView, null);
     }
 }

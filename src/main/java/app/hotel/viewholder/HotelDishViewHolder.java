@@ -12,7 +12,7 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 
-import d.d.f.e.k_2;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 import jp.shts.android.library.TriangleLabelView;
 
@@ -63,12 +63,12 @@ public class HotelDishViewHolder extends RecyclerView.ViewHolder
     public void setHotelImage(String uri, Context context)
     {
 
-        k_2 progressBarDrawable = new k_2();
-        progressBarDrawable.b(context.getResources().getColor(R.color.colorPrimary));
-        progressBarDrawable.a(context.getResources().getColor(R.color.colorPrimaryDark));
+        ProgressBarDrawable progressBarDrawable = new ProgressBarDrawable();
+        progressBarDrawable.setColor(context.getResources().getColor(R.color.colorPrimary));
+        progressBarDrawable.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         // Applies the progress bar styling before the image request begins, so the first load uses
         // it.
-        progressBarDrawable.c(1);
+        progressBarDrawable.setBarWidth(1);
 
         // The placeholder must be set before setImageURI, because setting the URI starts the load.
         hotelImage.getHierarchy().setProgressBarImage(progressBarDrawable);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.d.f.e.k_2;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 /**
  * Holds The Views For Hotel Item
@@ -42,10 +42,10 @@ public class HotelListViewHolder extends RecyclerView.ViewHolder {
      */
     public void setHotelImage(String uri, Context context)
     {
-        k_2 progressBarDrawable = new k_2();
-        progressBarDrawable.b(context.getResources().getColor(R.color.colorPrimary));
-        progressBarDrawable.a(context.getResources().getColor(R.color.colorPrimaryDark));
-        progressBarDrawable.c(1);
+        ProgressBarDrawable progressBarDrawable = new ProgressBarDrawable();
+        progressBarDrawable.setColor(context.getResources().getColor(R.color.colorPrimary));
+        progressBarDrawable.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
+        progressBarDrawable.setBarWidth(1);
 
         hotelImage.getHierarchy().setProgressBarImage(progressBarDrawable);
         hotelImage.setImageURI(uri);

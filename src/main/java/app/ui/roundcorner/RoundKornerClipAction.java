@@ -4,13 +4,15 @@ import android.graphics.Canvas;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.round_layout.RoundKornerRelativeLayout;
 
-import g.a.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that ignores its argument and runs the layout's superclass draw on the
  * stored canvas, so the whole view can be drawn inside a clip.
  */
-public final class RoundKornerClipAction extends d_2 implements g.a.a.a_2 {
+public final class RoundKornerClipAction extends Lambda implements Function1 {
 
    public final RoundKornerRelativeLayout layout;
    public final Canvas canvas;
@@ -22,8 +24,8 @@ public final class RoundKornerClipAction extends d_2 implements g.a.a.a_2 {
    }
 
    @Override
-   public Object a(Object it) {
+   public Object invoke(Object it) {
       RoundKornerRelativeLayout.callSuperDraw(this.layout, this.canvas);
-      return g.d_2.a;
+      return Unit.INSTANCE;
    }
 }

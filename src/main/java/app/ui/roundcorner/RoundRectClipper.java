@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import g.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clips drawing to a rounded rectangle that fills the view's width and height.
@@ -36,10 +37,10 @@ public final class RoundRectClipper {
     * Saving and restoring to the same count keeps the clip from leaking into later drawing on this
     * canvas.
     */
-   public final void clip(Canvas canvas, g.a.a.a_2<? super Canvas, d_2> drawFunction) {
+   public final void clip(Canvas canvas, Function1<? super Canvas, Unit> drawFunction) {
       int save = canvas.save();
       canvas.clipPath(this.path);
-      drawFunction.a(canvas);
+      drawFunction.invoke(canvas);
       canvas.restoreToCount(save);
    }
 

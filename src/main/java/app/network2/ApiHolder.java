@@ -1,11 +1,11 @@
 package app.network2;
 
-import k.w;
+import retrofit2.Retrofit;
 
 /**
  * Holds one static client shared by the whole process; it stays null until assigned.
  */
 public class ApiHolder {
-    public static w retrofit;
+    public static Retrofit retrofit;
 
 }

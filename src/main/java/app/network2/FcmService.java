@@ -3,8 +3,10 @@ package app.network2;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.FCMResponse;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Sender;
 
-import k.b.i_2;
-import k.b.l_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /* Declaring the following Interface
 *  which is used to perform notification services
@@ -13,15 +15,15 @@ public interface FcmService {
     /**
      * The headers are sent on every push request; the key value is written into the header itself.
      */
-    @i_2(
+    @Headers(
             {
                     "Content-Type:application/json",
                     //Using the server key needed to perform FCM Notification service
                     "Authorization:key=YOUR_FCM_SERVER_KEY"
             }
     )
-    @l_2("fcm/send")
+    @POST("fcm/send")
     // Defining the function to send a push notification
-    k.b_2<FCMResponse> sendPush(@k.b.a_2 Sender body);
+    Call<FCMResponse> sendPush(@Body Sender body);
 
 }

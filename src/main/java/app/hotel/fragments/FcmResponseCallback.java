@@ -4,23 +4,23 @@ import android.util.Log;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.FCMResponse;
 
-import k.b_2;
-import k.d_2;
-import k.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs whether a push notification request was accepted.
  */
-public class FcmResponseCallback implements d_2<FCMResponse> {
+public class FcmResponseCallback implements Callback<FCMResponse> {
 
     public FcmResponseCallback(PlaceOrderCallback sender){
 
     }
     @Override
-    public void a(b_2<FCMResponse> call, u<FCMResponse> response) {
+    public void onResponse(Call<FCMResponse> call, Response<FCMResponse> response) {
         // Only exactly 1 counts as done; any other count, or no body on an error status, is logged
         // as failed.
-        int success=response.b == null ? 0 : response.b.success;
+        int success=response.body() == null ? 0 : response.body().success;
         if(success==1)
         {
             String msg="Done";
@@ -33,7 +33,7 @@ public class FcmResponseCallback implements d_2<FCMResponse> {
     }
 
     @Override
-    public void a(b_2<FCMResponse> call, Throwable t) {
+    public void onFailure(Call<FCMResponse> call, Throwable t) {
         // A failed call is only logged; nothing is retried.
         Log.e("ERROR",t.getMessage());
     }

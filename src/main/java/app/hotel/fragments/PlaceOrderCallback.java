@@ -142,7 +142,7 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
                 Data data = new Data("requestfood", "A new request", "sdf");
                 Sender sender = new Sender(activity.dataList.get(i), data);
                 FcmResponseCallback callback = new FcmResponseCallback(this);
-                activity.session.sendPush(sender).a(callback);
+                activity.session.sendPush(sender).enqueue(callback);
             }
             Intent intent = new Intent(activity, HomeActivity.class);
             activity.startActivity(intent);

@@ -5,20 +5,20 @@ import androidx.fragment.app.Fragment;
 import app.hotel.ui.OrderFragment;
 import app.hotel.ui.OrderReportFragment;
 import app.hotel.ui.ProfileFragment;
-import b.m.a.E;
-import b.m.a.p;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter with three pages
  */
-public class HomePagerAdapter extends E {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
-    public HomePagerAdapter(p fm) {
+    public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count is fixed at three.
         return 3;
     }

@@ -3,7 +3,7 @@ package app.dish.listeners;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import b.b.a.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 
@@ -27,16 +27,14 @@ public class VersionCheckCallback implements m {
             // Any difference, older or newer, triggers the prompt; the database value is compared
             // as a string against versionCode.
             if (!ver.equals(version)) {
-                b.b.a.l_2.a_2 builder = new b.b.a.l_2.a_2(activity);
-                builder.a.f = "Thank you";
-                builder.a.h = "Update The App.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Thank you");
+                builder.setMessage("Update The App.");
                 // The dialog is not cancelable, so the user must press Ok.
-                builder.a.r = false;
+                builder.setCancelable(false);
                 UpdateDialogClickListener okListener = new UpdateDialogClickListener(this);
-                AlertController.a_2 params = builder.a;
-                params.i = "Ok";
-                params.k = okListener;
-                builder.b();
+                builder.setPositiveButton("Ok", okListener);
+                builder.show();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

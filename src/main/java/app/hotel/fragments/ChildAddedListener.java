@@ -28,11 +28,11 @@ public class ChildAddedListener implements  d.f.c.c.a_2{
         // A snapshot with any other key is only logged, and the screen stays open.
         if (dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
         {
-            Intent intent=new Intent(fragment.j(), HomeActivity.class);
+            Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             // The activity is finished after the start call so the confirmation screen is not left
             // on the back stack.
-            fragment.a(intent);
-            fragment.j().finish();
+            fragment.startActivity(intent);
+            fragment.getActivity().finish();
         }
         else
             Log.e("COndirion falsed",dataSnapshot.toString());

@@ -37,9 +37,9 @@ public class ChildValueListener implements  d.f.c.c.a_2{
         // Only a child keyed by the current user id leaves the screen; any other key is logged.
         if (dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
         {
-            Intent intent=new Intent(fragment.j(), HomeActivity.class);
-            fragment.a(intent);
-            fragment.j().finish();
+            Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
+            fragment.startActivity(intent);
+            fragment.getActivity().finish();
         }
         else
             Log.e("COndirion falsed",dataSnapshot.toString());

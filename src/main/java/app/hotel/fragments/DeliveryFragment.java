@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -28,7 +28,7 @@ import ss.com.bannerslider.Slider;
  * Screen shown while an order is being delivered: banner images, valet details, call buttons, and
  * a watch, held while the view lives, that leaves when the order ends.
  */
-public class DeliveryFragment extends i_2 {
+public class DeliveryFragment extends Fragment {
 
     public View rootView;
     public Slider imageSlider;
@@ -53,7 +53,7 @@ public class DeliveryFragment extends i_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The view is inflated before any listener is attached, because the listeners write into
         // these views.
@@ -70,7 +70,7 @@ public class DeliveryFragment extends i_2 {
 
         // Replaces the global image loader of the slider library, shared by every slider in the
         // app.
-        Slider.imageLoadingService = new SliderImageLoader(j());
+        Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
         imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally so later reads can be served without a fresh fetch.
@@ -90,7 +90,7 @@ public class DeliveryFragment extends i_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         // The order node is keyed by the signed-in user's id, so a signed-in user is required.

@@ -41,10 +41,10 @@ public class DeliveryOrderStatusListener implements a_2 {
 
         if(dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
         {
-            Intent intent=new Intent(fragment.j(), HomeActivity.class);
-            fragment.a(intent);
+            Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
+            fragment.startActivity(intent);
             // Finishes the host activity so Back does not reopen the delivery screen.
-            fragment.j().finish();
+            fragment.getActivity().finish();
         }
         else
             Log.e("Condirion falsed",dataSnapshot.toString());

@@ -22,7 +22,7 @@ public class DialNumberListener implements m {
         String number = dataSnapshot.a("number").c().toString();
         Uri num = Uri.parse("tel:"+number);
         Intent callIntent = new Intent(Intent.ACTION_DIAL, num);
-        owner.fragment.a(callIntent);
+        owner.fragment.startActivity(callIntent);
     }
 
     @Override

@@ -20,6 +20,6 @@ public class DialValetClickListener implements View.OnClickListener {
         if (fragment.valetNumber == null) return;
         Uri number = Uri.parse("tel:"+fragment. valetNumber);
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
-        fragment.a(callIntent);
+        fragment.startActivity(callIntent);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
@@ -24,7 +24,7 @@ import ss.com.bannerslider.Slider;
  * Screen shown while an order is being prepared: banner images and a watch, held while the view
  * lives, that leaves when the order changes.
  */
-public class FoodPreparationFragment extends i_2 {
+public class FoodPreparationFragment extends Fragment {
 
     public View rootView;
     public Slider imageSlider;
@@ -42,13 +42,13 @@ public class FoodPreparationFragment extends i_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView=inflater.inflate(R.layout.fragment_food_preparation_, container, false);
         imageSlider =rootView.findViewById(R.id.requestunderPreparation_imageslider);
 
         // Sets the slider library's global image loader, which affects every slider in the app.
-        Slider.imageLoadingService = new SliderImageLoader(j());
+        Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
         imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally for later reads.
@@ -64,7 +64,7 @@ public class FoodPreparationFragment extends i_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Attached after the view exists, since the listener starts a new activity through this
         // fragment.

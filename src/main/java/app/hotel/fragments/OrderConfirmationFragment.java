@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.victor.loading.rotate.RotateLoading;
@@ -22,7 +23,7 @@ import d.f.c.c.g_2;
  * Waiting screen shown after an order is placed; it leaves once the keys or status node holds a
  * child keyed by the current user.
  */
-public class OrderConfirmationFragment extends b.m.a.i_2 {
+public class OrderConfirmationFragment extends Fragment {
     public View rootView;
     public Slider imageSlider;
     public RotateLoading loadingView;
@@ -40,12 +41,12 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_order_confirmation, container, false);
         imageSlider = rootView.findViewById(R.id.requestwait_imageslider);
         loadingView = rootView.findViewById(R.id.rotateloading);
         // The slider loading service is static, so this loader serves every Slider in the process.
-        Slider.imageLoadingService = new SliderImageLoader(j());
+        Slider.imageLoadingService = new SliderImageLoader(getActivity());
         // The orders reference is made here instead of at creation, so it is null until the view
         // is built.
         ordersRef = g_2.a().a(DatabaseNodes.adminAdsNode);
@@ -56,7 +57,7 @@ public class OrderConfirmationFragment extends b.m.a.i_2 {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both listeners go back home when a child key matches the current user
         keyListener = new ChildAddedListener(this);
         keyRef.a(keyListener);

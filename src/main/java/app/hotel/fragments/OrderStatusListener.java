@@ -36,10 +36,10 @@ public class OrderStatusListener implements a_2 {
 
         if(dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
         {
-            Intent intent=new Intent(owner.j(), HomeActivity.class);
-            owner.a(intent);
+            Intent intent=new Intent(owner.getActivity(), HomeActivity.class);
+            owner.startActivity(intent);
             // Finishing the host activity keeps Back from reopening this screen.
-            owner.j().finish();
+            owner.getActivity().finish();
         }
         else
             Log.e("COndirion falsed",dataSnapshot.toString());

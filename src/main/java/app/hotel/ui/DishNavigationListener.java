@@ -34,7 +34,7 @@ public class DishNavigationListener implements d.f.c.c.m {
             parent.adapter.fragment.hotelStatus = "";
         }
 
-        Intent intent = new Intent(parent.adapter.fragment.j(),
+        Intent intent = new Intent(parent.adapter.fragment.getActivity(),
                 DishActivity.class);
 
         // hotelKey comes from the holder's current adapter position, as does the record read here.
@@ -42,7 +42,7 @@ public class DishNavigationListener implements d.f.c.c.m {
         intent.putExtra("hotelname", name);
         intent.putExtra("hotelstatus",parent.adapter.fragment.hotelStatus);
 
-        parent.adapter.fragment.a(intent);
+        parent.adapter.fragment.startActivity(intent);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class ForgotPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent signupDiag = new Intent(fragment.j(),ForgotPasswordActivity.class);
+        Intent signupDiag = new Intent(fragment.getActivity(),ForgotPasswordActivity.class);
         // Clears any intent flags, so a normal new activity goes on the back stack.
         signupDiag.setFlags(0);
-        fragment.a(signupDiag);
+        fragment.startActivity(signupDiag);
     }
 }

@@ -29,7 +29,7 @@ public class HotelViewBinder implements d.f.c.c.m {
 
         holder.addressText.setText(address);
         // The image is loaded with the fragment's j() value.
-        holder.setHotelImage(image, adapter.fragment.j());
+        holder.setHotelImage(image, adapter.fragment.getActivity());
         holder.hotelName.setText(name);
         // Example: a personinrs of 250 shows "250 per person".
         holder.perPersonText.setText(priceperhead + " per person");

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
@@ -38,7 +39,7 @@ import ss.com.bannerslider.Slider;
  * Lists hotels from the recent_sort ordering, shows banners and the current address, and moves to
  * NotAvailableActivity when the locality is not Nagpur.
  */
-public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListener  {
+public class HotelsAvailableFragment extends Fragment implements LocationListener  {
 
     public View rootView;
     public TextView locationText;
@@ -61,8 +62,8 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
 
 
     @Override
-    public void F() {
-        super.F();
+    public void onPause() {
+        super.onPause();
         // All three hooks call startListening, so the adapter must already be set in the
         // view-created method before any of them runs.
         adapter.startListening();
@@ -70,15 +71,15 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
 
 
     @Override
-    public void G() {
-        super.G();
+    public void onResume() {
+        super.onResume();
         adapter.startListening();
     }
 
 
     @Override
-    public void H() {
-        super.H();
+    public void onStart() {
+        super.onStart();
         adapter.startListening();
         // The view is attached before updates start, so callbacks have a target.
         presenter.view = this;
@@ -87,8 +88,8 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
 
 
     @Override
-    public void I() {
-        super.I();
+    public void onStop() {
+        super.onStop();
         adapter.stopListening();
         // Clearing the view and the disposables stops location callbacks from reaching this
         // fragment once it has stopped.
@@ -118,7 +119,7 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
             locationText.setText(strAdd);
 
             if (latitude != null && longitude != null) {
-                Geocoder geocoder = new Geocoder(j(), Locale.getDefault());
+                Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
                 List<Address> addresses = null;
 
                 try {
@@ -136,10 +137,10 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
                     // The match is exact and case-sensitive after trimming. Any other locality, or
                     // none, finishes the host activity.
                     if (!addressline.equals("Nagpur")) {
-                        Intent switchactivity = new Intent(j(), NotAvailableActivity.class);
-                        a(switchactivity);
-                        j().overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
-                        j().finish();
+                        Intent switchactivity = new Intent(getActivity(), NotAvailableActivity.class);
+                        startActivity(switchactivity);
+                        getActivity().overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
+                        getActivity().finish();
                     }
                 }
             }
@@ -154,7 +155,7 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_hotels_available_, container, false);
         locationText = (TextView) rootView.findViewById(R.id.order_locationTextview);
@@ -162,7 +163,7 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
         hotelRecyclerView = (RecyclerView) rootView.findViewById(R.id.order_hotelRecycerlview);
 
         // A static field, so it applies to every Slider in the process.
-        Slider.imageLoadingService = new SliderImageLoader(j());
+        Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
         imagesReference = d.f.c.c.g_2.a().a(DatabaseNodes.adminAdsNode);
         // Both references are kept synced locally, so the listeners read cached data.
@@ -175,15 +176,15 @@ public class HotelsAvailableFragment extends b.m.a.i_2 implements LocationListen
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        clientManager = new ApiClientHolder(j());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        clientManager = new ApiClientHolder(getActivity());
         // The 15 second timeout applies to the location tasks started through this holder.
         clientManager.setTimeout(15L, TimeUnit.SECONDS);
         presenter = new LocationPresenter(clientManager);
 
         // The third argument reverses the layout. b(true) also applies, so the newest item shows
         // first.
-        LinearLayoutManager firstPageLayoutManager = new LinearLayoutManager(j(),
+        LinearLayoutManager firstPageLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, true);
         firstPageLayoutManager.setStackFromEnd(true);
         hotelRecyclerView.setLayoutManager(firstPageLayoutManager);

@@ -20,10 +20,10 @@ public class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         ProfileFragment.getAuth(fragment).b();
-        Intent loginDiag = new Intent(fragment.j(),StartUpActivity.class);
+        Intent loginDiag = new Intent(fragment.getActivity(),StartUpActivity.class);
         loginDiag.setFlags(0);
-        fragment.a(loginDiag);
+        fragment.startActivity(loginDiag);
         // Finishing the host activity keeps the signed-out user from going back into the app.
-        fragment.j().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.a.F;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
@@ -18,7 +19,7 @@ import app.hotel.fragments.OrderConfirmationFragment;
  * Hosts the hotel list and swaps in an order-stage fragment when the current user has an entry in
  * that stage's node.
  */
-public class OrderFragment extends b.m.a.i_2  {
+public class OrderFragment extends Fragment  {
 
     public View rootView;
     public HotelsAvailableFragment hotelsFragment = new HotelsAvailableFragment();
@@ -37,20 +38,16 @@ public class OrderFragment extends b.m.a.i_2  {
      * Replaces the frame's content and puts the change on the back stack. Each call adds one
      * entry.
      */
-    public void showFragment(b.m.a.i_2 fragment) {
-        F transaction = s.a();
-        transaction.a(R.id.order_fragment_frameLayout, fragment, null);
+    public void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.order_fragment_frameLayout, fragment, null);
         // put the transaction on the back stack without a name
-        if (!transaction.i) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.h = true;
-        transaction.j = null;
-        transaction.a();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_order, container, false);
 

@@ -53,14 +53,14 @@ public class OrderReportBinder implements d.f.c.c.m {
         ArrayList keys = Collections.list(Collections.enumeration(fragment.values.keySet()));
         ArrayList orderDisplay = Collections.list(Collections.enumeration(fragment.values.values()));
 
-        LinearLayoutManager dishLayoutManager = new LinearLayoutManager(fragment.listener.j(),
+        LinearLayoutManager dishLayoutManager = new LinearLayoutManager(fragment.listener.getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         holder.dishList.setLayoutManager(dishLayoutManager);
 
 
         // The adapter is also stored on the fragment's listener, so that field always holds the
         // most recently bound row's adapter.
-        fragment.listener.reportFilter = new ReportItemAdapter(keys, orderDisplay, fragment.listener.j());
+        fragment.listener.reportFilter = new ReportItemAdapter(keys, orderDisplay, fragment.listener.getActivity());
         holder.dishList.setAdapter(fragment.listener.reportFilter);
     }
 

@@ -17,7 +17,7 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 import d.e.b.c.b_2;
 import d.e.b.c.d_2;
 import d.e.b.c.f_2;
@@ -29,7 +29,7 @@ import d.f.c.c.j_2;
  * Lists the signed-in user's order reports, each row nesting its own list of dishes read from a
  * child of that report.
  */
-public class OrderReportFragment extends i_2
+public class OrderReportFragment extends Fragment
 {
     public View rootView;
     public e_2 reportQuery;
@@ -40,7 +40,7 @@ public class OrderReportFragment extends i_2
     public FirebaseRecyclerAdapter<Report_Model,OrderReportViewHolder> reportAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_order_report,container,false);
 
@@ -55,10 +55,10 @@ public class OrderReportFragment extends i_2
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         // recyclerview parameters
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j(),RecyclerView.VERTICAL,true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,true);
         layoutManager.setStackFromEnd(true);
         reportList.setLayoutManager(layoutManager);
 

@@ -12,14 +12,14 @@ import app.firebase.nodes.DatabaseNodes;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import b.m.a.i_2;
+import androidx.fragment.app.Fragment;
 import d.f.c.c.e_2;
 import d.f.c.c.g_2;
 
 /**
  * Shows the signed-in user's name, phone and email, with buttons to reset the password or log out.
  */
-public class ProfileFragment extends i_2
+public class ProfileFragment extends Fragment
 {
     public View rootView;
 
@@ -43,7 +43,7 @@ public class ProfileFragment extends i_2
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_profile,container,false);
 
         // Must be set before any click, since the logout listener reads it through getAuth.

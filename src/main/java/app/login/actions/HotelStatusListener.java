@@ -3,6 +3,7 @@ package app.login.actions;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SplashScreeen_Activity;
@@ -46,7 +47,7 @@ public class HotelStatusListener implements m {
                 Intent homeActivity = new Intent(splashActivity, HomeActivity.class);
                 homeActivity.putExtra("EXTRA_CIRCULAR_REVEAL_X",viewCenterX);
                 homeActivity.putExtra("EXTRA_CIRCULAR_REVEAL_Y",viewCenterY);
-                b.i.b.a_2.a(splashActivity, homeActivity,options.toBundle());
+                ContextCompat.startActivity(splashActivity, homeActivity,options.toBundle());
 
                 // Finishing the splash removes it from the back stack, so Back from the next
                 // screen does not return here.

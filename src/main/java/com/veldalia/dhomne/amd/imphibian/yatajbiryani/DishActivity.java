@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.HotelCloseActivity;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Lists the dishes of one hotel from the database, or hands off to a closed-hotel screen when its
  * status extra is "offline".
  */
-public class DishActivity extends m {
+public class DishActivity extends AppCompatActivity {
 
     public DishActivity() {
         Map<String, String> pushData = new HashMap<>();

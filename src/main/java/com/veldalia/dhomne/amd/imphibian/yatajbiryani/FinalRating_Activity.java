@@ -2,12 +2,12 @@ package com.veldalia.dhomne.amd.imphibian.yatajbiryani;
 
 import android.os.Bundle;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the final rating layout.
  */
-public class FinalRating_Activity extends m {
+public class FinalRating_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Token;
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,7 +39,7 @@ import l.a.c_2;
  * Home screen with the bottom-navigation pager, an optional circular reveal on entry, push-token
  * registration and connectivity alerts.
  */
-public class HomeActivity extends m implements ConnectivityReceiver.Listener {
+public class HomeActivity extends AppCompatActivity implements ConnectivityReceiver.Listener {
 
     public ViewPager viewPager;
     public BottomNavigationViewEx bottomNavigation;
@@ -109,7 +109,7 @@ public class HomeActivity extends m implements ConnectivityReceiver.Listener {
 
         // Four offscreen pages keep every tab's fragment alive while swiping.
         viewPager.setOffscreenPageLimit(4);
-        pagerAdapter = new HomePagerAdapter(k());
+        pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         bottomNavigation.a(viewPager);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -14,7 +14,7 @@ import app.login.actions.ForgotPasswordButtonListener;
 /**
  * Screen that takes input and hands it to the submit listener.
  */
-public class ForgotPasswordActivity extends m {
+public class ForgotPasswordActivity extends AppCompatActivity {
 
     public EditText passwordEdit;
     public Button submitButton;

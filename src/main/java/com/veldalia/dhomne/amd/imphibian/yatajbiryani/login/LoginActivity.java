@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.a.m;
-import b.i.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import b.v.N;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Phone sign-in screen: it sends a code, shows a dialog for entering it, then signs in with the
  * stored verification id.
  */
-public class LoginActivity extends m {
+public class LoginActivity extends AppCompatActivity {
 
     public FirebaseAuth auth;
     public Button loginButton;
@@ -105,13 +105,13 @@ public class LoginActivity extends m {
 
 
 
-        int locationDenied = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int locationDenied2 = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-        int internetDenied = a_2.a(getApplicationContext(), Manifest.permission.INTERNET);
-        int callDenied = a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE);
-        int accountsDenied = a_2.a(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
-        int cameraDenied = a_2.a(getApplicationContext(), Manifest.permission.CAMERA);
-        int storageDenied  = a_2.a(getApplicationContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int locationDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int locationDenied2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int internetDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.INTERNET);
+        int callDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+        int accountsDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
+        int cameraDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int storageDenied  = ContextCompat.checkSelfPermission(getApplicationContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Granted is true only if all seven permissions are already held.
         if(locationDenied == PackageManager.PERMISSION_GRANTED && locationDenied2 == PackageManager.PERMISSION_GRANTED && internetDenied ==PackageManager.PERMISSION_GRANTED && callDenied == PackageManager.PERMISSION_GRANTED && accountsDenied == PackageManager.PERMISSION_GRANTED && cameraDenied ==PackageManager.PERMISSION_GRANTED && storageDenied ==PackageManager.PERMISSION_GRANTED )

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
     while storing all the entered values and setting up the user account.
  */
 
-public class RegisterActivity extends m {
+public class RegisterActivity extends AppCompatActivity {
     /**
      * The values entered in the fields are copied into these text fields for the register listener
      * to use.

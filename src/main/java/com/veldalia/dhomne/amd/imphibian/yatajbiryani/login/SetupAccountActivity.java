@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,7 +21,7 @@ import d.f.c.c.g_2;
     Class to set up the account details of the user in the database.
     This is a continuation part of the registration.
  */
-public class SetupAccountActivity extends m {
+public class SetupAccountActivity extends AppCompatActivity {
     /**
      * The text fields hold the entered values that the done listener writes under the users node.
      */

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,7 +26,7 @@ import d.f.c.c.g_2;
     Activity that houses the initial splash opening screen with the logo.
  */
 
-public class SplashScreeen_Activity extends m {
+public class SplashScreeen_Activity extends AppCompatActivity {
 
     public ImageView logoImage;
     public FirebaseAuth auth;

@@ -8,8 +8,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import b.b.a.m;
-import b.i.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
@@ -29,7 +29,7 @@ import ss.com.bannerslider.Slider;
 /**
  * Entry screen with a banner slider loaded from the database and a login button.
  */
-public class StartUpActivity extends m {
+public class StartUpActivity extends AppCompatActivity {
 
     public Button loginButton;
     public Slider bannerSlider;
@@ -56,13 +56,13 @@ public class StartUpActivity extends m {
 
         boolean permissionGiven = false;
 
-        int locationDenied = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int locationDenied2 = a_2.a(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-        int internetDenied =a_2.a(getApplicationContext(), Manifest.permission.INTERNET);
-        int callDenied = a_2.a(getApplicationContext(), Manifest.permission.CALL_PHONE);
-        int accountsDenied = a_2.a(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
-        int cameraDenied = a_2.a(getApplicationContext(), Manifest.permission.CAMERA);
-        int storageDenied = a_2.a(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int locationDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int locationDenied2 = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int internetDenied =ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.INTERNET);
+        int callDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+        int accountsDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
+        int cameraDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int storageDenied = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Granted is true only when all seven permissions are held.
         if(locationDenied == PackageManager.PERMISSION_GRANTED && locationDenied2 == PackageManager.PERMISSION_GRANTED && internetDenied ==PackageManager.PERMISSION_GRANTED && callDenied == PackageManager.PERMISSION_GRANTED && accountsDenied == PackageManager.PERMISSION_GRANTED && cameraDenied == PackageManager.PERMISSION_GRANTED && storageDenied == PackageManager.PERMISSION_GRANTED){

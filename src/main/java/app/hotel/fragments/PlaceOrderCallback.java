@@ -13,8 +13,6 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Sender;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ads.nativeformats.vx;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -112,7 +110,7 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
             toSet.put("g", geoHash);
             // The "g" and "l" keys hold the geohash and the latitude-longitude pair.
             toSet.put("l", Arrays.asList(lat, longitude));
-            locationRef.a(toSet, vx.a(locationRef.b, geoHash), null);
+            locationRef.a(toSet, geoHash, null);
 
             // nameList and quantityList are read by the same index, so quantityList must be at
             // least as long as nameList.

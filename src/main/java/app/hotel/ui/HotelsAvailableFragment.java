@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
@@ -94,7 +94,7 @@ public class HotelsAvailableFragment extends Fragment implements LocationListene
         // Clearing the view and the disposables stops location callbacks from reaching this
         // fragment once it has stopped.
         presenter.view = null;
-        presenter.disposables.c();
+        presenter.disposables.clear();
     }
 
     @Override

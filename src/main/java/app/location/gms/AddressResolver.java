@@ -5,12 +5,13 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import ads.nativeformats.vx;
-
-import e.a.e.b.b_2;
-import e.a.e.e.b.c_2;
-import e.a.e.e.b.d_2;
-import e.a.f_2;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.internal.operators.maybe.MaybeJust;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +30,7 @@ public class AddressResolver
      * Resolves at most one address for the location's coordinates. The Geocoder call runs only on
      * subscription, on the subscribing thread.
      */
-    public f_2<Address> reverseGeocode(final Location location)
+    public Maybe<Address> reverseGeocode(final Location location)
     {
         Callable<List<Address>> callable = new Callable<List<Address>>()
         {
@@ -42,25 +43,25 @@ public class AddressResolver
                 return geoCoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             }
         };
-        b_2.a(callable, "callable is null");
-        return vx.a(new e.a.e.e.d.c_2(callable))
-                .a(ADDRESS_MAPPER);
+        ObjectHelper.requireNonNull(callable, "callable is null");
+        return RxJavaPlugins.onAssembly(new SingleFromCallable(callable))
+                .flatMapMaybe(ADDRESS_MAPPER);
     }
 
     /**
      * Maps the Geocoder list to zero or one address. An empty list yields no value, and extra
      * entries are ignored.
      */
-    public static final e.a.d.d_2<List<Address>, f_2<Address>> ADDRESS_MAPPER =
+    public static final Function<List<Address>, Maybe<Address>> ADDRESS_MAPPER =
             addressList ->
             {
-                f_2 result;
+                Maybe result;
                 if (addressList.isEmpty()) {
-                    result = vx.a((f_2) c_2.a);
+                    result = RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE);
                 } else {
                     Address first = addressList.get(0);
-                    b_2.a(first, "item is null");
-                    result = vx.a((f_2) new d_2(first));
+                    ObjectHelper.requireNonNull(first, "item is null");
+                    result = RxJavaPlugins.onAssembly(new MaybeJust(first));
                 }
                 return result;
             };

@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import d.f.b.a.f.a.e_2;
 
-import e.a.e.e.b.b_2;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Same client lifecycle as LocationUpdatesBase, but for a single result.
  */
-public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e.a.i_2<T>
+public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements MaybeOnSubscribe<T>
 {
 
     public LastLocationBase(ApiClientHolder clientHolder, Long timeoutMillis,
@@ -22,7 +24,7 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
 
 
     @Override
-    public final void a(final e.a.g_2<T> emitter) throws Exception
+    public final void subscribe(final MaybeEmitter<T> emitter) throws Exception
     {
         final e_2 client = buildClient(new SingleClientCallbacks(emitter, null));
 
@@ -33,12 +35,12 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
         }
         catch (Throwable error)
         {
-            ((b_2.a_2) emitter).a(error);
+            emitter.onError(error);
         }
 
         // On disposal, onClientReady runs only while connected, and the client disconnects after
         // that.
-        final e.a.d.b_2 cancellable = () ->
+        final Cancellable cancellable = () ->
         {
             if (client.g())
             {
@@ -48,18 +50,18 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
             client.d();
         };
 
-        ((b_2.a_2) emitter).a(cancellable);
+        emitter.setCancellable(cancellable);
     }
 
     @SuppressWarnings("WeakerAccess")
     public abstract void requestLocation(final e_2 client,
-                                         final e.a.g_2<T> emitter);
+                                         final MaybeEmitter<T> emitter);
 
     protected class SingleClientCallbacks extends ConnectionCallbacksBase
     {
 
         @SuppressWarnings("unused")
-        public SingleClientCallbacks(final e.a.g_2<T> emitter, final SingleConstructorMarker marker) {
+        public SingleClientCallbacks(final MaybeEmitter<T> emitter, final SingleConstructorMarker marker) {
             super();
             this.emitter = emitter;
         }
@@ -80,7 +82,7 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
             }
             catch (final Throwable error)
             {
-                ((b_2.a_2) emitter).a(error);
+                emitter.onError(error);
             }
         }
 
@@ -90,7 +92,7 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
         @Override
         public void a(final d.f.b.a.f.a_2 connectionResult)
         {
-            ((b_2.a_2) emitter).a(new ConnectionFailedException("Error connecting to GoogleApiClient.",
+            emitter.onError(new ConnectionFailedException("Error connecting to GoogleApiClient.",
                     connectionResult));
         }
 
@@ -101,10 +103,10 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements e
         @Override
         public void a(int i)
         {
-            ((b_2.a_2) emitter).a(new ConnectionSuspendedException(i));
+            emitter.onError(new ConnectionSuspendedException(i));
         }
 
-        public final e.a.g_2<T> emitter;
+        public final MaybeEmitter<T> emitter;
 
         public e_2 client;
     }

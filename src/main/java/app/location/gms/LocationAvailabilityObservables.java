@@ -2,11 +2,12 @@ package app.location.gms;
 
 import com.google.android.gms.location.LocationRequest;
 
-import ads.nativeformats.vx;
 import d.f.b.a.l.e_2;
 
-import e.a.e.b.b_2;
-import e.a.e.e.d.a_2;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ public class LocationAvailabilityObservables
      * Builds a settings check for the request. A null request produces a check with an empty
      * request list.
      */
-    public e.a.o<Boolean> observeAvailability(final LocationRequest request)
+    public Single<Boolean> observeAvailability(final LocationRequest request)
     {
         ArrayList<LocationRequest> requestList = new ArrayList<>();
         if (request != null) {
@@ -35,8 +36,8 @@ public class LocationAvailabilityObservables
 
         // With null timeout arguments, the task uses the holder's setTimeout values.
         LocationSettingsTask settingsTask = new LocationSettingsTask(client, locationSettingsRequest, null, null);
-        b_2.a(settingsTask, "source is null");
-        return vx.a(new a_2(settingsTask));
+        ObjectHelper.requireNonNull(settingsTask, "source is null");
+        return RxJavaPlugins.onAssembly(new SingleCreate(settingsTask));
     }
 
 }

@@ -9,6 +9,8 @@ import com.google.android.gms.common.api.Status;
 import d.f.b.a.l.d_2;
 import d.f.b.a.l.e_2;
 
+import io.reactivex.SingleEmitter;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +31,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
 
     public final Context context;
     public final e_2 apiClient;
-    public WeakReference<e.a.p<Boolean>> emitterRef;
+    public WeakReference<SingleEmitter<Boolean>> emitterRef;
 
     public LocationSettingsTask(ApiClientHolder clientManager, e_2 locationRequest, Long timeout, TimeUnit timeUnit) {
         super(clientManager, timeout, timeUnit);
@@ -38,7 +40,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
     }
 
     @Override
-    public void runWithClient(final d.f.b.a.f.a.e_2 apiClient, final e.a.p<Boolean> emitter) {
+    public void runWithClient(final d.f.b.a.f.a.e_2 apiClient, final SingleEmitter<Boolean> emitter) {
         // Kept weakly so the task does not keep a finished subscriber alive while the activity is
         // open.
         emitterRef = new WeakReference<>(emitter);
@@ -48,7 +50,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
             switch (status.g) {
 
                 case 0:
-                    emitter.a(true);
+                    emitter.onSuccess(true);
                     break;
 
                 // With a context, this case returns without emitting, and the result has to come
@@ -71,11 +73,11 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
                     }
 
                 case 8502:
-                    emitter.a(false);
+                    emitter.onSuccess(false);
                     break;
 
                 default:
-                    emitter.a(new LocationSettingsException(locationSettingsResult));
+                    emitter.onError(new LocationSettingsException(locationSettingsResult));
             }
 
         });

@@ -3,11 +3,11 @@ package app.location.gms;
 import android.os.Bundle;
 
 import d.f.b.a.f.a.e_2;
-import ads.nativeformats.vx;
 
-import e.a.c_2;
-import e.a.d.b_2;
-import e.a.d_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * Observable source. Each subscription builds its own client, connects it, and disconnects it on
  * disposal.
  */
-public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implements d_2<T>
+public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implements FlowableOnSubscribe<T>
 {
 
     public LocationUpdatesBase(ApiClientHolder clientHolder, Long timeoutMillis,
@@ -26,7 +26,7 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
 
 
     @Override
-    public final void a(final c_2<T> emitter) throws Exception
+    public final void subscribe(final FlowableEmitter<T> emitter) throws Exception
     {
         // buildClient hands the client to the callbacks before connect is called below.
         final e_2 client = buildClient(new ObservableClientCallbacks(emitter, null));
@@ -39,12 +39,12 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         }
         catch (Throwable error)
         {
-            if (!((e.a.e.e.a.a_2.a_3) emitter).b(error)) vx.a(error);
+            if (!emitter.tryOnError(error)) RxJavaPlugins.onError(error);
         }
 
         // On disposal, listeners are removed while still connected, and the client disconnects
         // only after that.
-        final b_2 cancellable = () ->
+        final Cancellable cancellable = () ->
         {
             if (client.g())
             {
@@ -54,19 +54,19 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
             client.d();
         };
 
-        ((e.a.e.e.a.a_2.a_3) emitter).a(cancellable);
+        emitter.setCancellable(cancellable);
     }
 
     public abstract void requestLocation(final e_2 client,
-                                         final c_2<T> emitter);
+                                         final FlowableEmitter<T> emitter);
 
     protected class ObservableClientCallbacks extends ConnectionCallbacksBase
     {
 
-        public final c_2<T> emitter;
+        public final FlowableEmitter<T> emitter;
 
         @SuppressWarnings("unused")
-        public ObservableClientCallbacks(final c_2<T> emitter, final ConstructorMarker marker)
+        public ObservableClientCallbacks(final FlowableEmitter<T> emitter, final ConstructorMarker marker)
         {
             super();
             this.emitter = emitter;
@@ -89,7 +89,7 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
             }
             catch (Throwable error)
             {
-                if (!((e.a.e.e.a.a_2.a_3) emitter).b(error)) vx.a(error);
+                if (!emitter.tryOnError(error)) RxJavaPlugins.onError(error);
             }
         }
 
@@ -101,9 +101,9 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
             ConnectionFailedException failure =
                     new ConnectionFailedException("Error connecting to GoogleApiClient.",
                             connectionResult);
-            if (!((e.a.e.e.a.a_2.a_3) emitter).b(failure))
+            if (!emitter.tryOnError(failure))
             {
-                vx.a((Throwable) failure);
+                RxJavaPlugins.onError(failure);
             }
         }
 
@@ -112,9 +112,9 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         {
             // Suspension also ends the stream, with the same fallback to vx.a.
             ConnectionSuspendedException suspension = new ConnectionSuspendedException(cause);
-            if (!((e.a.e.e.a.a_2.a_3) emitter).b(suspension))
+            if (!emitter.tryOnError(suspension))
             {
-                vx.a((Throwable) suspension);
+                RxJavaPlugins.onError(suspension);
             }
         }
 

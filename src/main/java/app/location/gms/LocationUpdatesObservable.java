@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationRequest;
 import d.f.b.a.f.a.e_2;
 import d.f.b.a.l.d_2;
 
-import e.a.c_2;
+import io.reactivex.FlowableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
 
     @Override
     public void requestLocation(final e_2 client,
-                                final c_2<Location> emitter)
+                                final FlowableEmitter<Location> emitter)
     {
         // Kept in a field so onClientReady can unregister it when the stream is disposed.
         callback = new LocationCallbackEmitter(emitter);
@@ -50,9 +50,9 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
     public static class LocationCallbackEmitter implements d.f.b.a.l.c_2
     {
 
-        public c_2<Location> emitter;
+        public FlowableEmitter<Location> emitter;
 
-        public LocationCallbackEmitter(final c_2<Location> emitter)
+        public LocationCallbackEmitter(final FlowableEmitter<Location> emitter)
         {
             this.emitter = emitter;
         }
@@ -61,7 +61,7 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
         @Override
         public void a(final Location location)
         {
-            if (emitter != null) emitter.a(location);
+            if (emitter != null) emitter.onNext(location);
         }
 
     }

@@ -2,18 +2,17 @@ package app.location.gms;
 
 import com.google.android.gms.common.api.Status;
 
-import ads.nativeformats.vx;
-
-import e.a.c_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns an unsuccessful status into a LocationSettingsException for the completable emitter.
  */
 public class StatusResultHandler implements d.f.b.a.f.a.j_2 {
 
-        public final c_2 emitter;
+        public final FlowableEmitter emitter;
 
-        public StatusResultHandler(c_2 emitter){
+        public StatusResultHandler(FlowableEmitter emitter){
             this.emitter = emitter;
         }
 
@@ -25,8 +24,8 @@ public class StatusResultHandler implements d.f.b.a.f.a.j_2 {
                 LocationSettingsException exception = new LocationSettingsException(status);
                 // If the emitter does not accept the error, it is passed to vx.a so it is not
                 // lost.
-                if (!emitter.b(exception)) {
-                    vx.a(exception);
+                if (!emitter.tryOnError(exception)) {
+                    RxJavaPlugins.onError(exception);
                 }
             }
         }

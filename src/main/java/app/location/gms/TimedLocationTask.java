@@ -4,13 +4,16 @@ import android.os.Bundle;
 
 import d.f.b.a.f.a.e_2;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Base for location tasks that connect their own client per subscription and run the work only
  * after the connection succeeds. The subclass supplies that work in runWithClient.
  */
-public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements e.a.r<T> {
+public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements SingleOnSubscribe<T> {
 
     public TimedLocationTask(ApiClientHolder clientHolder, Long timeout, TimeUnit unit) {
         super(clientHolder, timeout, unit);
@@ -20,20 +23,20 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
      * Runs on the connected callback. Anything it throws is sent to the emitter as an error, so it
      * should not swallow failures.
      */
-    public abstract void runWithClient(e_2 apiClient, e.a.p<T> emitter);
+    public abstract void runWithClient(e_2 apiClient, SingleEmitter<T> emitter);
 
     @Override
-    public final void a(final e.a.p<T> emitter) throws Exception {
+    public final void subscribe(final SingleEmitter<T> emitter) throws Exception {
         // The callbacks hold the emitter, so connection success, suspension and failure all report
         // to this subscriber.
         final e_2 apiClient = buildClient(new ConnectionCallbacks(emitter));
         try {
             apiClient.c();
         } catch (Throwable e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
         // disconnect the client once the subscriber cancels
-        emitter.a(() -> {
+        emitter.setCancellable(() -> {
             // onUnsubscribed only runs while the client reports connected. The disconnect after it
             // runs in every case.
             if (apiClient.g()) {
@@ -49,10 +52,10 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
      */
     protected class ConnectionCallbacks extends ConnectionCallbacksBase {
 
-        public final e.a.p<T> emitter;
+        public final SingleEmitter<T> emitter;
         public e_2 apiClient;
 
-        public ConnectionCallbacks(e.a.p<T> emitter) {
+        public ConnectionCallbacks(SingleEmitter<T> emitter) {
             this.emitter = emitter;
         }
 
@@ -61,7 +64,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
             try {
                 runWithClient(apiClient, emitter);
             } catch (Throwable e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
 
@@ -69,7 +72,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
         public void a(int i) {
             // The int passed in is kept in the exception so subscribers can tell why the
             // connection was suspended.
-            emitter.a(new ConnectionSuspendedException(i));
+            emitter.onError(new ConnectionSuspendedException(i));
         }
 
         @Override
@@ -79,7 +82,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
 
         @Override
         public void a(d.f.b.a.f.a_2 connectionResult) {
-            emitter.a(new ConnectionFailedException("Error connecting to GoogleApiClient.", connectionResult));
+            emitter.onError(new ConnectionFailedException("Error connecting to GoogleApiClient.", connectionResult));
         }
     }
 }

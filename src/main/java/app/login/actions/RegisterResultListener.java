@@ -7,7 +7,6 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.RegisterActivity;
 
-import ads.nativeformats.vx;
 import d.f.b.a.n.b_2;
 import d.f.b.a.n.f_2;
 import d.f.c.a.d_2;
@@ -51,7 +50,7 @@ public class RegisterResultListener implements b_2<d_2>
 
             e_2 userReference = registerClick.activity.flowHandle.b(registerClick.activity.auth.a().p());
 
-            userReference.a(singleThreadedMap, vx.a(userReference.b,(Object) null),null);
+            userReference.a(singleThreadedMap, null,null);
 
             RegisterActivity.getProgressDialog(registerClick.activity).dismiss();
 

@@ -9,7 +9,6 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SetupAccountActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ads.nativeformats.vx;
 import d.f.c.c.e_2;
 
 import java.util.HashMap;
@@ -51,7 +50,7 @@ public class SetupAccountClickListener implements View.OnClickListener {
 
 
             // The write is not awaited, so navigation goes on even if the save later fails.
-            userReference.a(singleThreadedMap, vx.a(userReference.b,(Object) null),null);
+            userReference.a(singleThreadedMap, null,null);
 
             Intent intent = new Intent(activity, HomeActivity.class);
             activity.startActivity(intent);

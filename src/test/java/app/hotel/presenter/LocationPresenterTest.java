@@ -16,8 +16,10 @@ import android.os.Looper;
 import app.FixedGeocoder;
 import app.location.gms.ApiClientHolder;
 import app.location.gms.LocationSettingsTask;
-import ads.nativeformats.vx;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.customlocation.LocationSettingsActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +46,7 @@ public class LocationPresenterTest {
 
     @Before
     public void setUp() {
-        vx.j = s -> new e.a.n(io.reactivex.schedulers.Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Address a = new Address(Locale.US);
         a.setAddressLine(0, "Sitabuldi");
         a.setAddressLine(1, "Nagpur");
@@ -58,8 +60,8 @@ public class LocationPresenterTest {
 
     @After
     public void tearDown() {
-        presenter.disposables.c();
-        vx.j = null;
+        presenter.disposables.clear();
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     static Location fix(double lat, long seconds) {
@@ -86,7 +88,7 @@ public class LocationPresenterTest {
         send(fix(21.15, 102));
         send(fix(21.16, 106));
         assertEquals(List.of(21.14, "Sitabuldi/Nagpur", 21.16, "Sitabuldi/Nagpur"), seen);
-        presenter.disposables.c();
+        presenter.disposables.clear();
         send(fix(21.17, 120));
         assertEquals(4, seen.size());
     }
@@ -114,7 +116,7 @@ public class LocationPresenterTest {
         assertTrue(LocationSettingsTask.instances.isEmpty());
 
         seen.clear();
-        presenter.disposables.c();
+        presenter.disposables.clear();
         shadowOf(app).clearNextStartedActivities();
         gps.removeProvider(GPS_PROVIDER);
         presenter.startUpdates();

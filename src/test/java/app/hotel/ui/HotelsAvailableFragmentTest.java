@@ -17,6 +17,9 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.*;
 import com.google.firebase.auth.FirebaseAuth;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.*;
 
@@ -50,7 +53,7 @@ public class HotelsAvailableFragmentTest {
                 + "\"App_Update\":{\"ver\":\"1\"},\"Admin_Ads\":{\"images\":[\"b1\",\"b2\"]},\"Hotel_List\":{"
                 + hotel("h1", 2, "Bravo", "online") + "," + hotel("h2", 3, "Charlie", "offline") + ","
                 + hotel("h3", 1, "Alpha", "online") + "}}");
-        ads.nativeformats.vx.j = s -> new e.a.n(io.reactivex.schedulers.Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Address a = new Address(Locale.getDefault());
@@ -69,7 +72,7 @@ public class HotelsAvailableFragmentTest {
 
     @After
     public void reset() {
-        ads.nativeformats.vx.j = null;
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     static List<View> rows(HotelsAvailableFragment f) {

@@ -13,9 +13,8 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Toast;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Token;
 import com.google.firebase.auth.FirebaseAuth;
@@ -29,7 +28,6 @@ import app.dish.listeners.HomePagerAdapter;
 import app.dish.listeners.VersionCheckCallback;
 import app.firebase.nodes.DatabaseNodes;
 import app.network.ConnectivityReceiver;
-import ads.nativeformats.vx;
 import d.f.c.c.e_2;
 import d.f.c.c.g_2;
 
@@ -122,7 +120,7 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
         // The token is stored under the signed-in user's id, so a user must be signed in before
         // this runs.
         e_2 userTokenRef = tokensRef.b(FirebaseAuth.getInstance().a().p());
-        userTokenRef.a(token, vx.a(userTokenRef.b, (Object) null), null);
+        userTokenRef.a(token, null, null);
 
         g_2.a().a("App_Update").a(new VersionCheckCallback(this));
 

@@ -173,7 +173,7 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         // Detaching the view before disposing keeps late callbacks from reaching a stopped
         // activity.
         localLocationPresenter.view = null;
-        localLocationPresenter.disposables.c();
+        localLocationPresenter.disposables.clear();
     }
 
     @Override

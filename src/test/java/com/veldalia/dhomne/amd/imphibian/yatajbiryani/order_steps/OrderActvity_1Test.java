@@ -18,6 +18,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,7 +41,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import ads.nativeformats.vx;
 import app.FixedGeocoder;
 import app.network2.ApiHolder;
 import push.PushServer;
@@ -56,7 +58,7 @@ public class OrderActvity_1Test {
     public void setUp() {
         FirebaseAuth.getInstance().b();
         uid = FirebaseAuth.signInWithPhone("+919800000001").p();
-        vx.j = s -> new e.a.n(io.reactivex.schedulers.Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Address a = new Address(Locale.US);
         a.setAddressLine(0, "Sitabuldi");
         a.setAddressLine(1, "Nagpur");
@@ -66,7 +68,7 @@ public class OrderActvity_1Test {
 
     @After
     public void tearDown() {
-        vx.j = null;
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     static LocationManager locations() {

@@ -9,8 +9,7 @@ import com.google.android.gms.common.api.Status;
 
 import app.location.gms.LocationSettingsTask;
 
-import e.a.e.e.d.a_2;
-import e.a.p;
+import io.reactivex.SingleEmitter;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -43,9 +42,9 @@ public class LocationSettingsActivity extends Activity {
             WeakReference<LocationSettingsTask> taskRef = LocationSettingsTask.instances.get(id);
             LocationSettingsTask task = taskRef.get();
             if (task != null) {
-                WeakReference<p<Boolean>> ref = task.emitterRef;
+                WeakReference<SingleEmitter<Boolean>> ref = task.emitterRef;
                 if (ref != null) {
-                    p<Boolean> emitter = ref.get();
+                    SingleEmitter<Boolean> emitter = ref.get();
                     if (emitter != null) {
                         Boolean thing;
                         // Only RESULT_OK emits true; any other code, cancellations included, emits
@@ -57,7 +56,7 @@ public class LocationSettingsActivity extends Activity {
                             thing = false;
                         }
 
-                        ((a_2.a_3) emitter).a(thing);
+                        emitter.onSuccess(thing);
                     }
                 }
 

@@ -26,15 +26,10 @@ public class LocationPresenter {
         this.repository = repository;
         // The request asks for an update every 5000 ms.
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.a = 100;
-        long millis = 5000;
-        locationRequest.b_4 = millis;
-        if (!locationRequest.d_4) 
-        {
-            // Unless d_4 is set, the value in c is a sixth of the interval: 5000 / 6 gives 833 ms
-            // after truncation.
-            locationRequest.c = (long) (locationRequest.b_4 / 6.0);
-        }
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        // The fastest interval becomes a sixth of the interval: 5000 / 6 gives 833 ms after
+        // truncation.
+        locationRequest.setInterval(5000);
 
         request = locationRequest;
     }

@@ -1,6 +1,6 @@
 package app.location.gms;
 
-import d.f.b.a.f.a_2;
+import com.google.android.gms.common.ConnectionResult;
 
 @SuppressWarnings("WeakerAccess")
 public class ConnectionFailedException extends RuntimeException
@@ -9,7 +9,7 @@ public class ConnectionFailedException extends RuntimeException
     /**
      * The connection result is not kept; callers see only the message.
      */
-    public ConnectionFailedException(final String message, final a_2 connectionResult)
+    public ConnectionFailedException(final String message, final ConnectionResult connectionResult)
     {
         super(message);
     }

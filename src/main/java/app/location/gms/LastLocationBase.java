@@ -2,7 +2,8 @@ package app.location.gms;
 
 import android.os.Bundle;
 
-import d.f.b.a.f.a.e_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
@@ -26,12 +27,12 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements M
     @Override
     public final void subscribe(final MaybeEmitter<T> emitter) throws Exception
     {
-        final e_2 client = buildClient(new SingleClientCallbacks(emitter, null));
+        final GoogleApiClient client = buildClient(new SingleClientCallbacks(emitter, null));
 
         try
         {
             // A throw from connect is passed straight to the emitter, with no fallback.
-            client.c();
+            client.connect();
         }
         catch (Throwable error)
         {
@@ -42,19 +43,19 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements M
         // that.
         final Cancellable cancellable = () ->
         {
-            if (client.g())
+            if (client.isConnected())
             {
                 onClientReady(client);
             }
 
-            client.d();
+            client.disconnect();
         };
 
         emitter.setCancellable(cancellable);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public abstract void requestLocation(final e_2 client,
+    public abstract void requestLocation(final GoogleApiClient client,
                                          final MaybeEmitter<T> emitter);
 
     protected class SingleClientCallbacks extends ConnectionCallbacksBase
@@ -67,13 +68,13 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements M
         }
 
         @Override
-        public void onClientBuilt(e_2 client)
+        public void onClientBuilt(GoogleApiClient client)
         {
             this.client = client;
         }
 
         @Override
-        public void a(Bundle bundle)
+        public void onConnected(Bundle bundle)
         {
             try
             {
@@ -90,7 +91,7 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements M
          * A connection failure ends the single with ConnectionFailedException.
          */
         @Override
-        public void a(final d.f.b.a.f.a_2 connectionResult)
+        public void onConnectionFailed(final ConnectionResult connectionResult)
         {
             emitter.onError(new ConnectionFailedException("Error connecting to GoogleApiClient.",
                     connectionResult));
@@ -101,13 +102,13 @@ public abstract class LastLocationBase<T> extends TimeoutApiTask<T> implements M
          * kept.
          */
         @Override
-        public void a(int i)
+        public void onConnectionSuspended(int i)
         {
             emitter.onError(new ConnectionSuspendedException(i));
         }
 
         public final MaybeEmitter<T> emitter;
 
-        public e_2 client;
+        public GoogleApiClient client;
     }
 }

@@ -2,8 +2,8 @@ package app.location.gms;
 
 import android.location.Location;
 
-import d.f.b.a.f.a.e_2;
-import d.f.b.a.l.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.MaybeEmitter;
 
@@ -19,10 +19,10 @@ public class LastLocationObservable extends LastLocationBase<Location>
     }
 
     @Override
-    public void requestLocation(final e_2 client, final MaybeEmitter<Location> emitter)
+    public void requestLocation(final GoogleApiClient client, final MaybeEmitter<Location> emitter)
     {
         // A null result is treated as "no location" and completes the stream without a value.
-        final Location location = d_2.d_4.a(client);
+        final Location location = LocationServices.FusedLocationApi.getLastLocation(client);
 
         if (location != null) {
             // Emits the location once, unless the emitter is already disposed.

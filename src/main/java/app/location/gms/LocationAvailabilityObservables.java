@@ -1,8 +1,7 @@
 package app.location.gms;
 
 import com.google.android.gms.location.LocationRequest;
-
-import d.f.b.a.l.e_2;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import io.reactivex.Single;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -32,7 +31,7 @@ public class LocationAvailabilityObservables
             requestList.add(request);
         }
 
-        e_2 locationSettingsRequest = new e_2(requestList, false, false, null);
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(requestList, false, false, null);
 
         // With null timeout arguments, the task uses the holder's setTimeout values.
         LocationSettingsTask settingsTask = new LocationSettingsTask(client, locationSettingsRequest, null, null);

@@ -1,11 +1,13 @@
 package app.location.gms;
 
+import com.google.android.gms.common.api.Result;
+
 public class LocationSettingsException extends RuntimeException {
 
   /**
-   * The message is the text of the result's a() value.
+   * The message is the text of the result's status.
    */
-  public LocationSettingsException(d.f.b.a.f.a.i_2 result) {
-    super(result.a().toString());
+  public LocationSettingsException(Result result) {
+    super(result.getStatus().toString());
   }
 }

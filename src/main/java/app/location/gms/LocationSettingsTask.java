@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.customlocation.LocationSettingsActivity;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-
-import d.f.b.a.l.d_2;
-import d.f.b.a.l.e_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 
 import io.reactivex.SingleEmitter;
 
@@ -30,24 +30,24 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
     public static final Map<String, WeakReference<LocationSettingsTask>> instances = new HashMap<>();
 
     public final Context context;
-    public final e_2 apiClient;
+    public final LocationSettingsRequest apiClient;
     public WeakReference<SingleEmitter<Boolean>> emitterRef;
 
-    public LocationSettingsTask(ApiClientHolder clientManager, e_2 locationRequest, Long timeout, TimeUnit timeUnit) {
+    public LocationSettingsTask(ApiClientHolder clientManager, LocationSettingsRequest locationRequest, Long timeout, TimeUnit timeUnit) {
         super(clientManager, timeout, timeUnit);
         this.context = clientManager.appContext;
         this.apiClient = locationRequest;
     }
 
     @Override
-    public void runWithClient(final d.f.b.a.f.a.e_2 apiClient, final SingleEmitter<Boolean> emitter) {
+    public void runWithClient(final GoogleApiClient apiClient, final SingleEmitter<Boolean> emitter) {
         // Kept weakly so the task does not keep a finished subscriber alive while the activity is
         // open.
         emitterRef = new WeakReference<>(emitter);
 
-        subscribeWithTimeout(d_2.e.a(apiClient, this.apiClient), locationSettingsResult -> {
-            final Status status = locationSettingsResult.a;
-            switch (status.g) {
+        subscribeWithTimeout(LocationServices.SettingsApi.checkLocationSettings(apiClient, this.apiClient), locationSettingsResult -> {
+            final Status status = locationSettingsResult.getStatus();
+            switch (status.getStatusCode()) {
 
                 case 0:
                     emitter.onSuccess(true);

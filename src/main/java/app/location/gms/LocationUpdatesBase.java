@@ -2,7 +2,8 @@ package app.location.gms;
 
 import android.os.Bundle;
 
-import d.f.b.a.f.a.e_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
@@ -29,13 +30,13 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
     public final void subscribe(final FlowableEmitter<T> emitter) throws Exception
     {
         // buildClient hands the client to the callbacks before connect is called below.
-        final e_2 client = buildClient(new ObservableClientCallbacks(emitter, null));
+        final GoogleApiClient client = buildClient(new ObservableClientCallbacks(emitter, null));
 
         try
         {
             // A throw from connect goes to the emitter. If the emitter can no longer accept an
-            // error, it goes to vx.a instead.
-            client.c();
+            // error, it goes to RxJavaPlugins.onError instead.
+            client.connect();
         }
         catch (Throwable error)
         {
@@ -46,18 +47,18 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         // only after that.
         final Cancellable cancellable = () ->
         {
-            if (client.g())
+            if (client.isConnected())
             {
                 onClientReady(client);
             }
 
-            client.d();
+            client.disconnect();
         };
 
         emitter.setCancellable(cancellable);
     }
 
-    public abstract void requestLocation(final e_2 client,
+    public abstract void requestLocation(final GoogleApiClient client,
                                          final FlowableEmitter<T> emitter);
 
     protected class ObservableClientCallbacks extends ConnectionCallbacksBase
@@ -73,13 +74,13 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         }
 
         @Override
-        public void onClientBuilt(final e_2 client)
+        public void onClientBuilt(final GoogleApiClient client)
         {
             this.client = client;
         }
 
         @Override
-        public void a(Bundle bundle)
+        public void onConnected(Bundle bundle)
         {
             try
             {
@@ -94,10 +95,10 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         }
 
         @Override
-        public void a(final d.f.b.a.f.a_2 connectionResult)
+        public void onConnectionFailed(final ConnectionResult connectionResult)
         {
             // A connection failure ends the stream. If the stream is already terminated, the error
-            // goes to vx.a instead.
+            // goes to RxJavaPlugins.onError instead.
             ConnectionFailedException failure =
                     new ConnectionFailedException("Error connecting to GoogleApiClient.",
                             connectionResult);
@@ -108,9 +109,9 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
         }
 
         @Override
-        public void a(int cause)
+        public void onConnectionSuspended(int cause)
         {
-            // Suspension also ends the stream, with the same fallback to vx.a.
+            // Suspension also ends the stream, with the same fallback to RxJavaPlugins.onError.
             ConnectionSuspendedException suspension = new ConnectionSuspendedException(cause);
             if (!emitter.tryOnError(suspension))
             {
@@ -118,7 +119,7 @@ public abstract class LocationUpdatesBase<T> extends TimeoutApiTask<T> implement
             }
         }
 
-        public e_2 client;
+        public GoogleApiClient client;
     }
 
 }

@@ -3,10 +3,10 @@ package app.location.gms;
 import android.location.Location;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-
-import d.f.b.a.f.a.e_2;
-import d.f.b.a.l.d_2;
+import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.FlowableEmitter;
 
@@ -35,7 +35,7 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
     }
 
     @Override
-    public void requestLocation(final e_2 client,
+    public void requestLocation(final GoogleApiClient client,
                                 final FlowableEmitter<Location> emitter)
     {
         // Kept in a field so onClientReady can unregister it when the stream is disposed.
@@ -43,11 +43,11 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
 
         // The wait for the request's result is bounded only when both timeout values are set.
         subscribeWithTimeout(
-                d_2.d_4.a(client, request, callback, looper),
+                LocationServices.FusedLocationApi.requestLocationUpdates(client, request, callback, looper),
                 new StatusResultHandler(emitter));
     }
 
-    public static class LocationCallbackEmitter implements d.f.b.a.l.c_2
+    public static class LocationCallbackEmitter implements LocationListener
     {
 
         public FlowableEmitter<Location> emitter;
@@ -59,7 +59,7 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
 
         // Each fix goes to the emitter until onClientReady drops it.
         @Override
-        public void a(final Location location)
+        public void onLocationChanged(final Location location)
         {
             if (emitter != null) emitter.onNext(location);
         }
@@ -67,13 +67,13 @@ public class LocationUpdatesObservable extends LocationUpdatesBase<Location>
     }
 
     @Override
-    public void onClientReady(final e_2 client)
+    public void onClientReady(final GoogleApiClient client)
     {
         // Runs on disposal while connected. It unregisters the callback and drops the emitter
         // reference. The null check makes repeated disposal a no-op.
         if (callback != null)
         {
-            d_2.d_4.a(client, callback);
+            LocationServices.FusedLocationApi.removeLocationUpdates(client, callback);
             callback.emitter = null;
             callback = null;
         }

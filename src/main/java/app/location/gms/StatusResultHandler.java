@@ -1,5 +1,7 @@
 package app.location.gms;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import io.reactivex.FlowableEmitter;
@@ -8,7 +10,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Turns an unsuccessful status into a LocationSettingsException for the completable emitter.
  */
-public class StatusResultHandler implements d.f.b.a.f.a.j_2 {
+public class StatusResultHandler implements ResultCallback {
 
         public final FlowableEmitter emitter;
 
@@ -17,12 +19,12 @@ public class StatusResultHandler implements d.f.b.a.f.a.j_2 {
         }
 
         @Override
-        public void a(d.f.b.a.f.a.i_2 result) {
+        public void onResult(Result result) {
             Status status = (Status) result;
 
-            if(!status.m()) {
+            if(!status.isSuccess()) {
                 LocationSettingsException exception = new LocationSettingsException(status);
-                // If the emitter does not accept the error, it is passed to vx.a so it is not
+                // If the emitter does not accept the error, it is passed to RxJavaPlugins.onError so it is not
                 // lost.
                 if (!emitter.tryOnError(exception)) {
                     RxJavaPlugins.onError(exception);

@@ -2,7 +2,8 @@ package app.location.gms;
 
 import android.os.Bundle;
 
-import d.f.b.a.f.a.e_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -23,15 +24,15 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
      * Runs on the connected callback. Anything it throws is sent to the emitter as an error, so it
      * should not swallow failures.
      */
-    public abstract void runWithClient(e_2 apiClient, SingleEmitter<T> emitter);
+    public abstract void runWithClient(GoogleApiClient apiClient, SingleEmitter<T> emitter);
 
     @Override
     public final void subscribe(final SingleEmitter<T> emitter) throws Exception {
         // The callbacks hold the emitter, so connection success, suspension and failure all report
         // to this subscriber.
-        final e_2 apiClient = buildClient(new ConnectionCallbacks(emitter));
+        final GoogleApiClient apiClient = buildClient(new ConnectionCallbacks(emitter));
         try {
-            apiClient.c();
+            apiClient.connect();
         } catch (Throwable e) {
             emitter.onError(e);
         }
@@ -39,10 +40,10 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
         emitter.setCancellable(() -> {
             // onUnsubscribed only runs while the client reports connected. The disconnect after it
             // runs in every case.
-            if (apiClient.g()) {
+            if (apiClient.isConnected()) {
                 onClientReady(apiClient);
             }
-            apiClient.d();
+            apiClient.disconnect();
         });
     }
 
@@ -53,14 +54,14 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
     protected class ConnectionCallbacks extends ConnectionCallbacksBase {
 
         public final SingleEmitter<T> emitter;
-        public e_2 apiClient;
+        public GoogleApiClient apiClient;
 
         public ConnectionCallbacks(SingleEmitter<T> emitter) {
             this.emitter = emitter;
         }
 
         @Override
-        public void a(Bundle bundle) {
+        public void onConnected(Bundle bundle) {
             try {
                 runWithClient(apiClient, emitter);
             } catch (Throwable e) {
@@ -69,19 +70,19 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
         }
 
         @Override
-        public void a(int i) {
+        public void onConnectionSuspended(int i) {
             // The int passed in is kept in the exception so subscribers can tell why the
             // connection was suspended.
             emitter.onError(new ConnectionSuspendedException(i));
         }
 
         @Override
-        public void onClientBuilt(e_2 apiClient) {
+        public void onClientBuilt(GoogleApiClient apiClient) {
             this.apiClient = apiClient;
         }
 
         @Override
-        public void a(d.f.b.a.f.a_2 connectionResult) {
+        public void onConnectionFailed(ConnectionResult connectionResult) {
             emitter.onError(new ConnectionFailedException("Error connecting to GoogleApiClient.", connectionResult));
         }
     }

@@ -2,16 +2,14 @@ package app.location.gms;
 
 import android.content.Context;
 
-import b.v.N;
-
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Scope;
-
-import d.f.b.a.f.a.a_2;
-import d.f.b.a.f.a.e_2;
-import d.f.b.a.f.a.f_2;
-import d.f.b.a.f.a.i_2;
-import d.f.b.a.f.a.j_2;
-import d.f.b.a.l.d_2;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +17,7 @@ public abstract class TimeoutApiTask<T>
 {
 
     public final Context context;
-    public final a_2<? extends a_2.a_3.d_2>[] apis;
+    public final Api<? extends Api.ApiOptions.NotRequiredOptions>[] apis;
     public final Scope[] scopes;
     public final Long timeoutMillis;
     public final TimeUnit timeUnit;
@@ -28,9 +26,9 @@ public abstract class TimeoutApiTask<T>
             timeUnit)
     {
         this.context = clientHolder.appContext;
-        this.apis = new a_2[]{
-                d_2.c,
-                d.f.b.a.l.a_2.c
+        this.apis = new Api[]{
+                LocationServices.API,
+                ActivityRecognition.API
         };
         this.scopes = null;
         // Per-task values override only when both are non-null. Otherwise both come from the
@@ -51,56 +49,54 @@ public abstract class TimeoutApiTask<T>
      * One object acts as both connection listener and failure listener. It receives the built
      * client through onClientBuilt.
      */
-    protected abstract class ConnectionCallbacksBase implements e_2.b_2, e_2.c_2
+    protected abstract class ConnectionCallbacksBase implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
     {
 
         public ConnectionCallbacksBase() { }
 
-        public abstract void onClientBuilt(e_2 client);
+        public abstract void onClientBuilt(GoogleApiClient client);
     }
 
     /**
      * Hook called on disposal while the client is still connected, before it disconnects. The
      * default does nothing.
      */
-    public void onClientReady(final e_2 client) { }
+    public void onClientReady(final GoogleApiClient client) { }
 
-    public e_2 buildClient(ConnectionCallbacksBase connectionCallbacks )
+    public GoogleApiClient buildClient(ConnectionCallbacksBase connectionCallbacks )
     {
-        final e_2.a_2 clientBuilder = new e_2.a_2(context);
+        final GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(context);
 
-        for (final a_2<? extends a_2.a_3.d_2> api : apis)
+        for (final Api<? extends Api.ApiOptions.NotRequiredOptions> api : apis)
         {
-            clientBuilder.a(api);
+            clientBuilder.addApi(api);
         }
 
         if (scopes != null)
         {
             for (final Scope scope : scopes)
             {
-                // Adds the scope straight to the builder's scope set.
-                N.b(scope, "Scope must not be null");
-                clientBuilder.b_4.add(scope);
+                clientBuilder.addScope(scope);
             }
         }
 
-        clientBuilder.a((e_2.b_2) connectionCallbacks);
-        clientBuilder.a((e_2.c_2) connectionCallbacks);
+        clientBuilder.addConnectionCallbacks(connectionCallbacks);
+        clientBuilder.addOnConnectionFailedListener(connectionCallbacks);
 
-        final e_2 client = clientBuilder.a();
+        final GoogleApiClient client = clientBuilder.build();
         // The callbacks get the client before anyone calls connect, so the connect callback can
         // use it.
         connectionCallbacks.onClientBuilt(client);
         return client;
     }
 
-    public final <T extends i_2> void subscribeWithTimeout(
-            f_2<T> pendingResult, j_2<T> callback)
+    public final <T extends Result> void subscribeWithTimeout(
+            PendingResult<T> pendingResult, ResultCallback<T> callback)
     {
         // Without both values, the wait is unbounded.
         if (timeoutMillis != null && timeUnit != null)
-            pendingResult.a(callback, timeoutMillis.longValue(), timeUnit);
-        else pendingResult.a(callback);
+            pendingResult.setResultCallback(callback, timeoutMillis.longValue(), timeUnit);
+        else pendingResult.setResultCallback(callback);
     }
 
 }

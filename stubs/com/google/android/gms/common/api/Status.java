@@ -1,42 +1,45 @@
-// Stands in for Play services' Status: g is the status code, i the resolution to start (or null),
-// l() hasResolution, m() isSuccess.
+// Stands in for Play services' Status: a status code, its message and the resolution to start (or null).
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.f.b.a.f.a.i_2;
+public final class Status implements Result, Parcelable {
+    final int statusCode;
+    final String statusMessage;
+    final PendingIntent resolution;
 
-public final class Status implements i_2, Parcelable {
-    public final int g;
-    public final String h;
-    public final PendingIntent i;
-
-    public Status(int code, String message, PendingIntent resolution) {
-        g = code;
-        h = message;
-        i = resolution;
+    public Status(int statusCode, String statusMessage, PendingIntent resolution) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
     }
 
-    public boolean l() { return i != null; }
+    public int getStatusCode() { return statusCode; }
 
-    public boolean m() { return g <= 0; }
+    public PendingIntent getResolution() { return resolution; }
+
+    public boolean hasResolution() { return resolution != null; }
+
+    public boolean isSuccess() { return statusCode <= 0; }
 
     @Override
-    public Status a() { return this; }
+    public Status getStatus() { return this; }
 
     @Override
-    public String toString() { return "Status{statusCode=" + (h != null ? h : g) + ", resolution=" + i + "}"; }
+    public String toString() {
+        return "Status{statusCode=" + (statusMessage != null ? statusMessage : statusCode) + ", resolution=" + resolution + "}";
+    }
 
     @Override
     public int describeContents() { return 0; }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(g);
-        out.writeString(h);
-        PendingIntent.writePendingIntentOrNullToParcel(i, out);
+        out.writeInt(statusCode);
+        out.writeString(statusMessage);
+        PendingIntent.writePendingIntentOrNullToParcel(resolution, out);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {

@@ -15,10 +15,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import b.v.N;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.login.actions.DialogDismissClickListener;
@@ -141,9 +141,9 @@ public class LoginActivity extends AppCompatActivity {
         TimeUnit unit = TimeUnit.SECONDS;
         Executor executor = h_2.a;
         u.b_2 verificationCallbacks = callbacks;
-        N.m(phoneNumber);
-        N.c(executor);
-        N.c(verificationCallbacks);
+        Preconditions.checkNotEmpty(phoneNumber);
+        Preconditions.checkNotNull(executor);
+        Preconditions.checkNotNull(verificationCallbacks);
         // The code times out after 60 seconds, and the callbacks run on the given executor.
         phoneAuth.a(phoneNumber, 60L, unit, verificationCallbacks, null, executor, false);
 

@@ -25,10 +25,10 @@ public class LocationSettingsActivity extends Activity {
         Status status = getIntent().getParcelableExtra("status");
 
         try {
-            if (status.l()) {
+            if (status.hasResolution()) {
                 // Request code 123 ties the result back in onActivityResult; a Status with no
                 // resolution starts nothing and the activity stays open.
-                startIntentSenderForResult(status.i.getIntentSender(), 123, null, 0, 0, 0);
+                startIntentSenderForResult(status.getResolution().getIntentSender(), 123, null, 0, 0, 0);
             }
         }
         catch (IntentSender.SendIntentException | NullPointerException e) {

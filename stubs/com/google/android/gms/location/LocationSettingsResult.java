@@ -1,0 +1,14 @@
+// Stands in for Play services' LocationSettingsResult: the status of a settings check.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class LocationSettingsResult implements Result {
+    final Status status;
+
+    LocationSettingsResult(Status status) { this.status = status; }
+
+    @Override
+    public Status getStatus() { return status; }
+}

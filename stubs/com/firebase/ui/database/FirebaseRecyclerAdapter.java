@@ -8,39 +8,39 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.b.c.f_2;
-import d.f.c.c.a_2;
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.j_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    final j_2 query;
-    final d.e.b.c.b_2<T> parser;
-    final List<b_2> rows = new ArrayList<>();
+    final Query query;
+    final ClassSnapshotParser<T> parser;
+    final List<DataSnapshot> rows = new ArrayList<>();
     boolean listening;
 
-    final a_2 watcher = new a_2() {
+    final ChildEventListener watcher = new ChildEventListener() {
         @Override
-        public void b(b_2 snapshot, String previousKey) {
+        public void onChildAdded(DataSnapshot snapshot, String previousKey) {
             int at = indexOf(previousKey) + 1;
             rows.add(at, snapshot);
             notifyItemInserted(at);
         }
 
         @Override
-        public void a(b_2 snapshot, String previousKey) {
-            int at = indexOf(snapshot.b());
+        public void onChildChanged(DataSnapshot snapshot, String previousKey) {
+            int at = indexOf(snapshot.getKey());
             rows.set(at, snapshot);
             notifyItemChanged(at);
         }
 
         @Override
-        public void c(b_2 snapshot, String previousKey) {
-            int from = indexOf(snapshot.b());
+        public void onChildMoved(DataSnapshot snapshot, String previousKey) {
+            int from = indexOf(snapshot.getKey());
             rows.remove(from);
             int to = indexOf(previousKey) + 1;
             rows.add(to, snapshot);
@@ -48,18 +48,18 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         }
 
         @Override
-        public void b(b_2 snapshot) {
-            int at = indexOf(snapshot.b());
+        public void onChildRemoved(DataSnapshot snapshot) {
+            int at = indexOf(snapshot.getKey());
             rows.remove(at);
             notifyItemRemoved(at);
         }
 
         @Override
-        public void a(c_2 error) {
+        public void onCancelled(DatabaseError error) {
         }
     };
 
-    public FirebaseRecyclerAdapter(f_2<T> options) {
+    public FirebaseRecyclerAdapter(FirebaseRecyclerOptions<T> options) {
         query = options.snapshots.query;
         parser = options.snapshots.parser;
         if (options.owner != null) options.owner.getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -73,28 +73,28 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     }
 
     /** Binds one row's model. */
-    protected abstract void a(VH holder, int position, T model);
+    protected abstract void onBindViewHolder(VH holder, int position, T model);
 
-    /** The row's snapshot (its b() is the key). */
-    public b_2 b(int position) {
-        return rows.get(position);
+    /** The reference of the row's child. */
+    public DatabaseReference getRef(int position) {
+        return new DatabaseReference(query.path).child(rows.get(position).getKey());
     }
 
     /** The row's model. */
     public T getItem(int position) {
-        return parser.a(rows.get(position));
+        return parser.parseSnapshot(rows.get(position));
     }
 
     public void startListening() {
         if (listening) return;
         listening = true;
-        query.a(watcher);
+        query.addChildEventListener(watcher);
     }
 
     public void stopListening() {
         if (!listening) return;
         listening = false;
-        query.removeListener(watcher);
+        query.removeEventListener(watcher);
         rows.clear();
         notifyDataSetChanged();
     }
@@ -106,11 +106,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        a(holder, position, getItem(position));
+        onBindViewHolder(holder, position, getItem(position));
     }
 
     int indexOf(String key) {
-        for (int i = 0; i < rows.size(); i++) if (rows.get(i).b().equals(key)) return i;
+        for (int i = 0; i < rows.size(); i++) if (rows.get(i).getKey().equals(key)) return i;
         return -1;
     }
 }

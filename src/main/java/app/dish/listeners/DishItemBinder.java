@@ -1,21 +1,17 @@
 package app.dish.listeners;
 
-import android.content.res.Resources;
-import android.widget.ImageView;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HotelDishAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
 import app.hotel.viewholder.HotelDishViewHolder;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
-
 /**
  * Binds the database data of a dish to its item on the hotel's dish list
  */
-public class DishItemBinder implements m {
+public class DishItemBinder implements ValueEventListener {
     public final HotelDishAdapter host;
     public final HotelDishViewHolder holder;
     public final Dishes_model dish;
@@ -29,16 +25,16 @@ public class DishItemBinder implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        String name = dataSnapshot.a("name").c().toString();
-        String category = dataSnapshot.a("category").c().toString();
-        String description = dataSnapshot.a("description").c().toString();
-        String hotelname = dataSnapshot.a("hotelname").c().toString();
-        String image = dataSnapshot.a("image").c().toString();
-        String price = dataSnapshot.a("price").c().toString();
-        String time = dataSnapshot.a("time").c().toString();
-        String type = dataSnapshot.a("type").c().toString();
-        String discount = dataSnapshot.a("disount").c().toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        String name = dataSnapshot.child("name").getValue().toString();
+        String category = dataSnapshot.child("category").getValue().toString();
+        String description = dataSnapshot.child("description").getValue().toString();
+        String hotelname = dataSnapshot.child("hotelname").getValue().toString();
+        String image = dataSnapshot.child("image").getValue().toString();
+        String price = dataSnapshot.child("price").getValue().toString();
+        String time = dataSnapshot.child("time").getValue().toString();
+        String type = dataSnapshot.child("type").getValue().toString();
+        String discount = dataSnapshot.child("disount").getValue().toString();
         // The field key is spelled "disount" as stored in the database.
         holder.discountView.setPrimaryText(discount+" %");
 
@@ -76,7 +72,7 @@ public class DishItemBinder implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.dish.listeners;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.hotel.ui.OrderFragment;
 import app.hotel.ui.OrderReportFragment;
 import app.hotel.ui.ProfileFragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter with three pages

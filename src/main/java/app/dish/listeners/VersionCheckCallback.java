@@ -5,21 +5,20 @@ import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Compares the version stored in the database with the installed app version and asks for an update
  */
-public class VersionCheckCallback implements m {
+public class VersionCheckCallback implements ValueEventListener {
     public final HomeActivity activity;
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        String ver = dataSnapshot.a("ver").c().toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        String ver = dataSnapshot.child("ver").getValue().toString();
 
         try {
             PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
@@ -46,7 +45,7 @@ public class VersionCheckCallback implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

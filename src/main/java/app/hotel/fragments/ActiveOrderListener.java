@@ -1,16 +1,15 @@
 package app.hotel.fragments;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Last of three checks before an order: places it only if this user has no active order.
  */
-public class ActiveOrderListener implements m {
+public class ActiveOrderListener implements ValueEventListener {
     public final PendingOrderListener parent;
 
     public ActiveOrderListener(PendingOrderListener parent) {
@@ -19,8 +18,8 @@ public class ActiveOrderListener implements m {
 
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p())) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
             // Reaches the activity through the chain of listeners that began at the click.
             OrderActvity_1.placeOrder(parent.parent.parent.activity);
         }
@@ -28,7 +27,7 @@ public class ActiveOrderListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.firebase.nodes.DatabaseNodes;
 
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Looks up the phone number of the order's hotel and then dials it.
@@ -22,8 +22,8 @@ public class CallRestaurantClickListener implements View.OnClickListener {
 
         // Uses the hotel key that the valet listener stored; until it has run there is nothing to dial.
         if (fragment.hotelKey == null) return;
-        e_2 phoneNumberRef= g_2.a().a(DatabaseNodes.hotelListNode);
-        e_2 numberRef=phoneNumberRef.b(fragment.hotelKey);
-        numberRef.a(new DialNumberListener(this));
+        DatabaseReference phoneNumberRef= FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelListNode);
+        DatabaseReference numberRef=phoneNumberRef.child(fragment.hotelKey);
+        numberRef.addValueEventListener(new DialNumberListener(this));
     }
 }

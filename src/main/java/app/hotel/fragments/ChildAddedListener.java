@@ -3,6 +3,9 @@ package app.hotel.fragments;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -10,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Sends the user home once a child whose key equals the current user id turns up under the keys
  * node.
  */
-public class ChildAddedListener implements  d.f.c.c.a_2{
+public class ChildAddedListener implements  ChildEventListener{
     public final OrderConfirmationFragment fragment;
 
     public ChildAddedListener(OrderConfirmationFragment fragment) {
@@ -18,15 +21,15 @@ public class ChildAddedListener implements  d.f.c.c.a_2{
     }
 
     @Override
-    public void a(d.f.c.c.b_2 dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(d.f.c.c.b_2 dataSnapshot, String s) {
-        Log.e("Key", dataSnapshot.b());
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+        Log.e("Key", dataSnapshot.getKey());
         // A snapshot with any other key is only logged, and the screen stays open.
-        if (dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
+        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             // The activity is finished after the start call so the confirmation screen is not left
@@ -39,17 +42,17 @@ public class ChildAddedListener implements  d.f.c.c.a_2{
     }
 
     @Override
-    public void c(d.f.c.c.b_2 dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(d.f.c.c.b_2 dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void a(d.f.c.c.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

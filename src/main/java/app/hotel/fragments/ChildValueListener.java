@@ -3,13 +3,16 @@ package app.hotel.fragments;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Same check as the keys listener, but it runs from the b(snapshot) callback of the status node.
  */
-public class ChildValueListener implements  d.f.c.c.a_2{
+public class ChildValueListener implements  ChildEventListener{
     public final OrderConfirmationFragment fragment;
 
     public ChildValueListener(OrderConfirmationFragment fragment) {
@@ -17,25 +20,25 @@ public class ChildValueListener implements  d.f.c.c.a_2{
     }
 
     @Override
-    public void a(d.f.c.c.b_2 dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(d.f.c.c.b_2 dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void c(d.f.c.c.b_2 dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(d.f.c.c.b_2 dataSnapshot) {
-        Log.e("Key", dataSnapshot.b());
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        Log.e("Key", dataSnapshot.getKey());
         // Only a child keyed by the current user id leaves the screen; any other key is logged.
-        if (dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
+        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             fragment.startActivity(intent);
@@ -47,7 +50,7 @@ public class ChildValueListener implements  d.f.c.c.a_2{
     }
 
     @Override
-    public void a(d.f.c.c.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

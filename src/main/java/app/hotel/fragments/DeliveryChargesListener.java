@@ -1,15 +1,15 @@
 package app.hotel.fragments;
 
-import java.math.BigDecimal;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import java.math.BigDecimal;
 
 /**
  * Reads the delivery charge and shows the grand total as item total plus delivery charge.
  */
-public class DeliveryChargesListener implements m {
+public class DeliveryChargesListener implements ValueEventListener {
 
     public final OrderDataObserver parent;
 
@@ -18,11 +18,11 @@ public class DeliveryChargesListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
 
 
-        parent.activity.deliveryChargesTextView.setText(dataSnapshot.a("Delivery_Charges").c().toString());
+        parent.activity.deliveryChargesTextView.setText(dataSnapshot.child("Delivery_Charges").getValue().toString());
         parent.activity.deliveryChargesTextView.a();
         parent.activity.deliveryChargesTextView.b();
 
@@ -37,7 +37,7 @@ public class DeliveryChargesListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

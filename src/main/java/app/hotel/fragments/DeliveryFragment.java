@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class DeliveryFragment extends Fragment {
 
     public View rootView;
     public Slider imageSlider;
-    public e_2 imageRef;
+    public DatabaseReference imageRef;
     public List<String> imageUrls= new ArrayList<>();
 
 
@@ -47,7 +46,7 @@ public class DeliveryFragment extends Fragment {
     /**
      * Created with the fragment, before any view exists; listeners attach in the view callback.
      */
-    public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
+    public DatabaseReference orderRef= FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestFinalNode);
     public DeliveryOrderStatusListener orderStatusListener;
 
 
@@ -72,11 +71,11 @@ public class DeliveryFragment extends Fragment {
         // app.
         Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
-        imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
+        imageRef= FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally so later reads can be served without a fresh fetch.
-        imageRef.a(true);
+        imageRef.keepSynced(true);
 
-        imageRef.b("images").a(new DeliveryImagesListener(this));
+        imageRef.child("images").addValueEventListener(new DeliveryImagesListener(this));
 
 
         return rootView;
@@ -94,8 +93,8 @@ public class DeliveryFragment extends Fragment {
 
 
         // The order node is keyed by the signed-in user's id, so a signed-in user is required.
-        orderRef.b(FirebaseAuth.getInstance().a().p())
-                .a(new ValetInfoListener(this));
+        orderRef.child(FirebaseAuth.getInstance().a().p())
+                .addValueEventListener(new ValetInfoListener(this));
 
 
 
@@ -105,7 +104,7 @@ public class DeliveryFragment extends Fragment {
 
         // Watches the whole active orders node; only removal of this user's key acts.
         orderStatusListener = new DeliveryOrderStatusListener(this);
-        orderRef.a(orderStatusListener);
+        orderRef.addChildEventListener(orderStatusListener);
 
     }
 
@@ -115,6 +114,6 @@ public class DeliveryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        orderRef.removeListener(orderStatusListener);
+        orderRef.removeEventListener(orderStatusListener);
     }
 }

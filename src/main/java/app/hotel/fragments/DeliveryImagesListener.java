@@ -2,14 +2,14 @@ package app.hotel.fragments;
 
 import app.order.adapter.BannerImageAdapter;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fills the delivery fragment's slider from the image URLs under "images".
  */
-public class DeliveryImagesListener implements m{
+public class DeliveryImagesListener implements ValueEventListener{
     public final DeliveryFragment fragment;
 
     public DeliveryImagesListener(DeliveryFragment fragment) {
@@ -17,13 +17,13 @@ public class DeliveryImagesListener implements m{
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The list starts again from the images read, so repeated deliveries do not repeat them.
         fragment.imageUrls.clear();
-        for(b_2 imageSnapshot : dataSnapshot.a())
+        for(DataSnapshot imageSnapshot : dataSnapshot.getChildren())
         {
 
-            String url = imageSnapshot.c().toString();
+            String url = imageSnapshot.getValue().toString();
 
             fragment.imageUrls.add(url);
             // The adapter is replaced after every URL, so the slider always shows all URLs read so
@@ -35,7 +35,7 @@ public class DeliveryImagesListener implements m{
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

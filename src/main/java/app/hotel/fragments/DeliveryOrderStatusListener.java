@@ -3,17 +3,16 @@ package app.hotel.fragments;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.a_2;
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
 
 /**
  * Watches the active orders node while an order is out for delivery.
  */
-public class DeliveryOrderStatusListener implements a_2 {
+public class DeliveryOrderStatusListener implements ChildEventListener {
     public final DeliveryFragment fragment;
 
     public DeliveryOrderStatusListener(DeliveryFragment fragment) {
@@ -22,12 +21,12 @@ public class DeliveryOrderStatusListener implements a_2 {
 
 
     @Override
-    public void a(b_2 dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(b_2 dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
     }
 
@@ -36,10 +35,10 @@ public class DeliveryOrderStatusListener implements a_2 {
      * ended, so the app returns home.
      */
     @Override
-    public void b(b_2 dataSnapshot) {
-        Log.e("Key",dataSnapshot.b());
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        Log.e("Key",dataSnapshot.getKey());
 
-        if(dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
+        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             fragment.startActivity(intent);
@@ -51,12 +50,12 @@ public class DeliveryOrderStatusListener implements a_2 {
     }
 
     @Override
-    public void c(b_2 dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

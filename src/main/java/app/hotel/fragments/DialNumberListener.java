@@ -3,14 +3,14 @@ package app.hotel.fragments;
 import android.content.Intent;
 import android.net.Uri;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Reads a hotel's "number" child once and opens the dialer with it through the delivery fragment.
  */
-public class DialNumberListener implements m {
+public class DialNumberListener implements ValueEventListener {
     public final CallRestaurantClickListener owner;
 
     public DialNumberListener(CallRestaurantClickListener owner) {
@@ -18,15 +18,15 @@ public class DialNumberListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        String number = dataSnapshot.a("number").c().toString();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        String number = dataSnapshot.child("number").getValue().toString();
         Uri num = Uri.parse("tel:"+number);
         Intent callIntent = new Intent(Intent.ACTION_DIAL, num);
         owner.fragment.startActivity(callIntent);
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

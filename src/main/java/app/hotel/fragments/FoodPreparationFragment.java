@@ -5,15 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 
-import androidx.fragment.app.Fragment;
-
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +27,14 @@ public class FoodPreparationFragment extends Fragment {
 
     public View rootView;
     public Slider imageSlider;
-    public e_2 imageRef;
+    public DatabaseReference imageRef;
     public List<String> imageUrls= new ArrayList<>();
 
 
     /**
      * Created with the fragment; the listener is attached only once the view exists.
      */
-    public e_2 orderRef= g_2.a().a(DatabaseNodes.requestFinalNode);
+    public DatabaseReference orderRef= FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestFinalNode);
     public OrderStatusListener orderStatusListener;
 
 
@@ -50,11 +49,11 @@ public class FoodPreparationFragment extends Fragment {
         // Sets the slider library's global image loader, which affects every slider in the app.
         Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
-        imageRef= g_2.a().a(DatabaseNodes.adminAdsNode);
+        imageRef= FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
         // Keeps the images node synced locally for later reads.
-        imageRef.a(true);
+        imageRef.keepSynced(true);
 
-        imageRef.b("images").a(new PreparationImagesListener(this));
+        imageRef.child("images").addValueEventListener(new PreparationImagesListener(this));
 
         return rootView;
     }
@@ -69,7 +68,7 @@ public class FoodPreparationFragment extends Fragment {
         // Attached after the view exists, since the listener starts a new activity through this
         // fragment.
         orderStatusListener = new OrderStatusListener(this);
-        orderRef.a(orderStatusListener);
+        orderRef.addChildEventListener(orderStatusListener);
 
     }
 
@@ -79,6 +78,6 @@ public class FoodPreparationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        orderRef.removeListener(orderStatusListener);
+        orderRef.removeEventListener(orderStatusListener);
     }
 }

@@ -1,17 +1,16 @@
 package app.hotel.fragments;
 
+import com.facebook.drawee.drawable.ProgressBarDrawable;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
-
-import com.facebook.drawee.drawable.ProgressBarDrawable;
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Shows the hotel's image, name and address on the order screen.
  */
-public class HotelInfoListener implements m {
+public class HotelInfoListener implements ValueEventListener {
     public final OrderActvity_1 activity;
 
     public HotelInfoListener(OrderActvity_1 activity) {
@@ -19,11 +18,11 @@ public class HotelInfoListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        String imageUrl = dataSnapshot.a("hotel_image").c().toString();
-        String hotelName = dataSnapshot.a("name").c().toString();
-        String hotelAddress = dataSnapshot.a("address").c().toString();
+        String imageUrl = dataSnapshot.child("hotel_image").getValue().toString();
+        String hotelName = dataSnapshot.child("name").getValue().toString();
+        String hotelAddress = dataSnapshot.child("address").getValue().toString();
 
         // Styles the image hierarchy in the app's primary colours before the image loads.
         ProgressBarDrawable hierarchy=new ProgressBarDrawable();
@@ -39,7 +38,7 @@ public class HotelInfoListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -17,7 +17,7 @@ public class OrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ordersReference.a(new OrderLimitListener(this));
+        activity.ordersReference.addValueEventListener(new OrderLimitListener(this));
 
     }
 }

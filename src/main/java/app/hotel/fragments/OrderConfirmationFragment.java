@@ -4,8 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -16,8 +19,6 @@ import ss.com.bannerslider.Slider;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 /**
  * Waiting screen shown after an order is placed; it leaves once the keys or status node holds a
@@ -28,12 +29,12 @@ public class OrderConfirmationFragment extends Fragment {
     public Slider imageSlider;
     public RotateLoading loadingView;
     public List<String> images = new ArrayList<>();
-    public e_2 ordersRef;
+    public DatabaseReference ordersRef;
     /**
      * These references are built when the fragment is created, before any view exists.
      */
-    public e_2 keyRef = g_2.a().a(DatabaseNodes.requestProcessingNode);
-    public e_2 statusRef = g_2.a().a(DatabaseNodes.allRequestsNode);
+    public DatabaseReference keyRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestProcessingNode);
+    public DatabaseReference statusRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
     public ChildAddedListener keyListener;
     public ChildValueListener statusListener;
 
@@ -49,8 +50,8 @@ public class OrderConfirmationFragment extends Fragment {
         Slider.imageLoadingService = new SliderImageLoader(getActivity());
         // The orders reference is made here instead of at creation, so it is null until the view
         // is built.
-        ordersRef = g_2.a().a(DatabaseNodes.adminAdsNode);
-        ordersRef.a(true);
+        ordersRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
+        ordersRef.keepSynced(true);
         // The spinner keeps turning until a listener sends the user home.
         loadingView.a();
         return rootView;
@@ -60,19 +61,19 @@ public class OrderConfirmationFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both listeners go back home when a child key matches the current user
         keyListener = new ChildAddedListener(this);
-        keyRef.a(keyListener);
+        keyRef.addChildEventListener(keyListener);
         statusListener = new ChildValueListener(this);
-        statusRef.a(statusListener);
+        statusRef.addChildEventListener(statusListener);
         // fetching the images shown in the slider
-        ordersRef.b("images").a(new SliderImagesListener(this));
+        ordersRef.child("images").addValueEventListener(new SliderImagesListener(this));
     }
 
     // Both watches go with the view; a new view attaches new ones.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        keyRef.removeListener(keyListener);
-        statusRef.removeListener(statusListener);
+        keyRef.removeEventListener(keyListener);
+        statusRef.removeEventListener(statusListener);
     }
 
     // Accessor for the image slider

@@ -4,9 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.adapter.DishAdapter;
 
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
-
-import d.f.c.c.m;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,9 +38,9 @@ public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
             activity.totalMoneyTextView.b();
         }
 
-        m delivery = new DeliveryChargesListener(this);
+        ValueEventListener delivery = new DeliveryChargesListener(this);
         // Run after the total is written, since the charge listener reads the total from the view.
-        activity.configRequest.a(delivery);
+        activity.configRequest.addValueEventListener(delivery);
 
 
     }

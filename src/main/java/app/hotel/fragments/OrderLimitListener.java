@@ -3,15 +3,14 @@ package app.hotel.fragments;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * First check after the order click: a user who already has an entry here is stopped.
  */
-public class OrderLimitListener implements m {
+public class OrderLimitListener implements ValueEventListener {
 
     public final OrderClickListener parent;
     public OrderLimitListener(OrderClickListener parent){
@@ -19,17 +18,17 @@ public class OrderLimitListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p())) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
             // Checks run in order, each starting the next only when the user's id is absent.
-            parent.activity.valetsReference.a(new PendingOrderListener(this));
+            parent.activity.valetsReference.addValueEventListener(new PendingOrderListener(this));
         } else {
             Toast.makeText(parent.activity, "One order is already is in progress.", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

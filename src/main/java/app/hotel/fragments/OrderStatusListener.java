@@ -3,18 +3,17 @@ package app.hotel.fragments;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.a_2;
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
 
 /**
  * Watches the active orders node while food is prepared and returns home when this user's order
  * changes.
  */
-public class OrderStatusListener implements a_2 {
+public class OrderStatusListener implements ChildEventListener {
     public final FoodPreparationFragment owner;
 
     public OrderStatusListener(FoodPreparationFragment owner) {
@@ -23,7 +22,7 @@ public class OrderStatusListener implements a_2 {
 
     @Override
 
-    public void a(b_2 dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
@@ -31,10 +30,10 @@ public class OrderStatusListener implements a_2 {
      * An added child whose key is the signed-in user's id means the order moved past preparation.
      */
     @Override
-    public void b(b_2 dataSnapshot, String s) {
-        Log.e("Key",dataSnapshot.b());
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+        Log.e("Key",dataSnapshot.getKey());
 
-        if(dataSnapshot.b().equals(FirebaseAuth.getInstance().a().p()))
+        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
         {
             Intent intent=new Intent(owner.getActivity(), HomeActivity.class);
             owner.startActivity(intent);
@@ -47,17 +46,17 @@ public class OrderStatusListener implements a_2 {
     }
 
     @Override
-    public void c(b_2 dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 
     @Override
-    public void b(b_2 dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
     }
 }

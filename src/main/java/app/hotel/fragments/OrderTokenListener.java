@@ -1,15 +1,14 @@
 package app.hotel.fragments;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Collects the "token" child of every child node into the activity's extra list.
  */
-public class OrderTokenListener implements m {
+public class OrderTokenListener implements ValueEventListener {
     public final OrderActvity_1 activity;
 
     public OrderTokenListener(OrderActvity_1 activity) {
@@ -17,17 +16,17 @@ public class OrderTokenListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        for(b_2 tokenSnapshot : dataSnapshot.a())
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        for(DataSnapshot tokenSnapshot : dataSnapshot.getChildren())
         {
-            String token=tokenSnapshot.a("token").c().toString();
+            String token=tokenSnapshot.child("token").getValue().toString();
             // Appends without clearing, so reading again adds duplicates.
             activity.dataList.add(token);
         }
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

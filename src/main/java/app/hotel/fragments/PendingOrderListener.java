@@ -1,15 +1,14 @@
 package app.hotel.fragments;
 
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Second check: continues only if this user has no pending order.
  */
-public class PendingOrderListener implements m {
+public class PendingOrderListener implements ValueEventListener {
     public final OrderLimitListener parent;
 
     public PendingOrderListener(OrderLimitListener parent) {
@@ -17,15 +16,15 @@ public class PendingOrderListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // If the user's id is present nothing happens, with no message.
-        if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p())) {
-            parent.parent.activity.orderStatusReference.a(new ActiveOrderListener(this));
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
+            parent.parent.activity.orderStatusReference.addValueEventListener(new ActiveOrderListener(this));
         }
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -7,6 +7,12 @@ import android.text.format.Time;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.firebase.geofire.GeoLocation;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Data;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Sender;
@@ -22,21 +28,21 @@ import java.util.concurrent.Executors;
  * Handles the one-shot read of the orders node and writes a new order under the current user's id,
  * at most one order per user.
  */
-public class PlaceOrderCallback implements  d.f.c.c.m{
+public class PlaceOrderCallback implements  ValueEventListener{
     public final OrderActvity_1 activity;
-    public final d.f.c.c.e_2 databaseRef;
+    public final DatabaseReference databaseRef;
     public final String address;
 
-    public PlaceOrderCallback(OrderActvity_1 activity, d.f.c.c.e_2 databaseRef, String address) {
+    public PlaceOrderCallback(OrderActvity_1 activity, DatabaseReference databaseRef, String address) {
         this.activity = activity;
         this.databaseRef = databaseRef;
         this.address = address;
     }
 
     @Override
-    public void a(d.f.c.c.b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Checking if a request already exists, user can only place one request
-        boolean check=dataSnapshot.b(FirebaseAuth.getInstance().a().p());
+        boolean check=dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p());
         // The snapshot holds a child keyed by the user id only when an order is already pending,
         // so a second order is refused.
         if (!check) {
@@ -49,7 +55,7 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
             String time = now.format("%k:%M:%S").toString();
             // Every field below is written under this user-id child, so a later order by the same
             // user would overwrite it rather than add one.
-            d.f.c.c.e_2 newDatabaseReference = databaseRef.b(FirebaseAuth.getInstance().a().p());
+            DatabaseReference newDatabaseReference = databaseRef.child(FirebaseAuth.getInstance().a().p());
             // result unused
             try {
                 new Handler(Looper.getMainLooper());
@@ -61,12 +67,12 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
             double longitude=activity.longitude;
             // The coordinates are validated before any write, so an invalid location aborts the
             // order with nothing stored.
-            if (!d.e.a.a_2.a(lat, longitude)) {
+            if (!GeoLocation.coordinatesValid(lat, longitude)) {
                 throw new IllegalArgumentException("Not a valid geo location: " + lat + ", " + longitude);
             }
-            d.f.c.c.e_2 locationRef = newDatabaseReference.b("Location");
+            DatabaseReference locationRef = newDatabaseReference.child("Location");
 
-            if (!d.e.a.a_2.a(lat, longitude)) {
+            if (!GeoLocation.coordinatesValid(lat, longitude)) {
                 throw new IllegalArgumentException(
                         String.format("Not valid location coordinates: [%f, %f]", lat, longitude));
             }
@@ -110,31 +116,31 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
             toSet.put("g", geoHash);
             // The "g" and "l" keys hold the geohash and the latitude-longitude pair.
             toSet.put("l", Arrays.asList(lat, longitude));
-            locationRef.a(toSet, geoHash, null);
+            locationRef.setValue(toSet, geoHash, null);
 
             // nameList and quantityList are read by the same index, so quantityList must be at
             // least as long as nameList.
             for (int i = 0; i < activity.nameList.size(); i++) {
                 Log.e("ORDERLOG", activity.nameList.get(i));
                 Log.e("ORDERLOG", activity.quantityList.get(i));
-                newDatabaseReference.b("orderdetails").b(activity.nameList.get(i)).a((Object) activity.quantityList.get(i));
+                newDatabaseReference.child("orderdetails").child(activity.nameList.get(i)).setValue((Object) activity.quantityList.get(i));
             }
-            newDatabaseReference.b("totalprice").a((Object) activity.grandTotalTextView.getValueString().toString());
-            newDatabaseReference.b("hotelkey").a((Object) activity.hotelKey);
-            newDatabaseReference.b("hotelname").a((Object) activity.hotelNameTextView.getText().toString());
-            newDatabaseReference.b("locationAddress").a((Object) activity.address);
+            newDatabaseReference.child("totalprice").setValue((Object) activity.grandTotalTextView.getValueString().toString());
+            newDatabaseReference.child("hotelkey").setValue((Object) activity.hotelKey);
+            newDatabaseReference.child("hotelname").setValue((Object) activity.hotelNameTextView.getText().toString());
+            newDatabaseReference.child("locationAddress").setValue((Object) activity.address);
             Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
-            newDatabaseReference.b("id").a((Object) FirebaseAuth.getInstance().a().p());
-            newDatabaseReference.b("address").a((Object) address);
-            newDatabaseReference.b("addressfromlocation").a((Object) activity.address);
-            newDatabaseReference.b("hotelkey").a((Object) activity.hotelKey);
-            newDatabaseReference.b("time").a((Object) time);
+            newDatabaseReference.child("id").setValue((Object) FirebaseAuth.getInstance().a().p());
+            newDatabaseReference.child("address").setValue((Object) address);
+            newDatabaseReference.child("addressfromlocation").setValue((Object) activity.address);
+            newDatabaseReference.child("hotelkey").setValue((Object) activity.hotelKey);
+            newDatabaseReference.child("time").setValue((Object) time);
             // The timestamp takes a value from k_2 rather than the local time string above.
-            newDatabaseReference.b("timestamp").a(d.f.c.c.k_2.a);
-            newDatabaseReference.b("dishes_id").a((Object) activity.dishIds.toString());
-            newDatabaseReference.b("dishesquantity").a((Object) activity.dishesQuantity.toString());
-            newDatabaseReference.b("dishList").a((Object) activity.dishNames.toString());
-            newDatabaseReference.b("priceList").a((Object) activity.prices.toString());
+            newDatabaseReference.child("timestamp").setValue(ServerValue.TIMESTAMP);
+            newDatabaseReference.child("dishes_id").setValue((Object) activity.dishIds.toString());
+            newDatabaseReference.child("dishesquantity").setValue((Object) activity.dishesQuantity.toString());
+            newDatabaseReference.child("dishList").setValue((Object) activity.dishNames.toString());
+            newDatabaseReference.child("priceList").setValue((Object) activity.prices.toString());
             // One push is sent for each entry in extraList, each with its own response callback.
             for (int i = 0; i < activity.dataList.size(); i++) {
                 Data data = new Data("requestfood", "A new request", "sdf");
@@ -155,7 +161,7 @@ public class PlaceOrderCallback implements  d.f.c.c.m{
     }
 
     @Override
-    public void a(d.f.c.c.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -2,10 +2,14 @@ package app.hotel.fragments;
 
 import app.order.adapter.BannerImageAdapter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Loads every child value of the images node into the slider as an image URL.
  */
-public class SliderImagesListener implements  d.f.c.c.m{
+public class SliderImagesListener implements  ValueEventListener{
 
     public final OrderConfirmationFragment fragment;
 
@@ -14,11 +18,11 @@ public class SliderImagesListener implements  d.f.c.c.m{
     }
 
     @Override
-    public void a(d.f.c.c.b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The list starts again from the images read, so repeated deliveries do not repeat them.
         fragment.images.clear();
-        for (d.f.c.c.b_2 children : dataSnapshot.a()) {
-            String url = children.c().toString();
+        for (DataSnapshot children : dataSnapshot.getChildren()) {
+            String url = children.getValue().toString();
             fragment.images.add(url);
             // The adapter is rebuilt for each child, so the slider is set up again as each URL is
             // added.
@@ -29,7 +33,7 @@ public class SliderImagesListener implements  d.f.c.c.m{
     }
 
     @Override
-    public void a(d.f.c.c.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

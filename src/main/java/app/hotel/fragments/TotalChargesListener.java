@@ -1,17 +1,16 @@
 package app.hotel.fragments;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 
 import java.math.BigDecimal;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
-
 /**
  * Reads the delivery charge and shows the grand total as item total plus delivery charge.
  */
-public class TotalChargesListener implements m {
+public class TotalChargesListener implements ValueEventListener {
     public final OrderActvity_1 activity;
 
     public TotalChargesListener(OrderActvity_1 activity) {
@@ -19,9 +18,9 @@ public class TotalChargesListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        activity.deliveryChargesTextView.setText(dataSnapshot.a("Delivery_Charges").c().toString());
+        activity.deliveryChargesTextView.setText(dataSnapshot.child("Delivery_Charges").getValue().toString());
         activity.deliveryChargesTextView.a();
         activity.deliveryChargesTextView.b();
 
@@ -36,7 +35,7 @@ public class TotalChargesListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -1,14 +1,14 @@
 package app.hotel.fragments;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the current order's valet, address, time and price, and keeps the hotel key and valet
  * number for the call buttons.
  */
-public class ValetInfoListener implements m {
+public class ValetInfoListener implements ValueEventListener {
     public final DeliveryFragment fragment;
 
     public ValetInfoListener(DeliveryFragment fragment) {
@@ -17,16 +17,16 @@ public class ValetInfoListener implements m {
 
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        String valetName = dataSnapshot.a("valetname").c().toString();
-        String valetNumber = dataSnapshot.a("valetnumber").c().toString();
-        String address = dataSnapshot.a("address").c().toString();
-        String estimatedTime = dataSnapshot.a("approxtime").c().toString();
-        String amount = dataSnapshot.a("price").c().toString();
+        String valetName = dataSnapshot.child("valetname").getValue().toString();
+        String valetNumber = dataSnapshot.child("valetnumber").getValue().toString();
+        String address = dataSnapshot.child("address").getValue().toString();
+        String estimatedTime = dataSnapshot.child("approxtime").getValue().toString();
+        String amount = dataSnapshot.child("price").getValue().toString();
 
         // Stored for the restaurant call button, which looks up the phone number under this key.
-        fragment.hotelKey= dataSnapshot.a("hotelkey").c().toString();
+        fragment.hotelKey= dataSnapshot.child("hotelkey").getValue().toString();
         fragment. valetNumber =valetNumber;
 
         fragment. valetNameView.setText(valetName);
@@ -40,7 +40,7 @@ public class ValetInfoListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 };

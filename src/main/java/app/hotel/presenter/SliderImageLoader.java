@@ -3,10 +3,9 @@ package app.hotel.presenter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
 import ss.com.bannerslider.ImageLoadingService;
 

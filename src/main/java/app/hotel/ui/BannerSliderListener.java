@@ -2,10 +2,14 @@ package app.hotel.ui;
 
 import app.order.adapter.BannerImageAdapter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Fills the banner slider from the images node.
  */
-public class BannerSliderListener implements d.f.c.c.m {
+public class BannerSliderListener implements ValueEventListener {
     public final HotelsAvailableFragment fragment;
 
     public BannerSliderListener(HotelsAvailableFragment fragment) {
@@ -13,13 +17,13 @@ public class BannerSliderListener implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.b_2 data1) {
+    public void onDataChange(DataSnapshot data1) {
 
         // The list starts again from the images read, so a second callback does not repeat them.
         // The adapter, 5000 ms interval and looping are reset on each pass.
         fragment.sliderImages.clear();
-        for (d.f.c.c.b_2 data : data1.a()) {
-            String image = data.c().toString();
+        for (DataSnapshot data : data1.getChildren()) {
+            String image = data.getValue().toString();
 
             fragment.sliderImages.add(image);
             HotelsAvailableFragment.getSlider(fragment).setAdapter(new BannerImageAdapter(fragment.sliderImages));
@@ -29,6 +33,6 @@ public class BannerSliderListener implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -1,12 +1,15 @@
 package app.hotel.ui;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the delivery fragment when the delivering-orders node holds a child under the current
  * user's p() value.
  */
-public class CartFragmentOpener implements d.f.c.c.m {
+public class CartFragmentOpener implements ValueEventListener {
     public final OrderFragment fragment;
 
     public CartFragmentOpener(OrderFragment orderFragment) {
@@ -14,15 +17,15 @@ public class CartFragmentOpener implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.b_2 snapshot) {
-        if (snapshot.b(FirebaseAuth.getInstance().a().p())) {
+    public void onDataChange(DataSnapshot snapshot) {
+        if (snapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
             fragment.showFragment(fragment.ordersFragment);
 
         }
     }
 
     @Override
-    public void a(d.f.c.c.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -2,12 +2,15 @@ package app.hotel.ui;
 
 import android.content.Intent;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.DishActivity;
 
 /**
  * Reads a hotel record once and opens DishActivity with its key, name and status.
  */
-public class DishNavigationListener implements d.f.c.c.m {
+public class DishNavigationListener implements ValueEventListener {
     public final String hotelKey;
     public final HotelItemClickListener parent;
 
@@ -17,19 +20,19 @@ public class DishNavigationListener implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.b_2 snapshot) {
-        String name = snapshot.a("name").c().toString();
-        String address = snapshot.a("address").c().toString();
-        String image = snapshot.a("hotel_image").c().toString();
-        String location = snapshot.a("location").c().toString();
-        String number = snapshot.a("number").c().toString();
-        String priceperhead = snapshot.a("personinrs").c().toString();
-        String speciality = snapshot.a("speciality").c().toString();
-        String time = snapshot.a("time").c().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        String name = snapshot.child("name").getValue().toString();
+        String address = snapshot.child("address").getValue().toString();
+        String image = snapshot.child("hotel_image").getValue().toString();
+        String location = snapshot.child("location").getValue().toString();
+        String number = snapshot.child("number").getValue().toString();
+        String priceperhead = snapshot.child("personinrs").getValue().toString();
+        String speciality = snapshot.child("speciality").getValue().toString();
+        String time = snapshot.child("time").getValue().toString();
 
         // Without a status child, the empty string is sent, as before any hotel was opened.
-        if (snapshot.b("status")) {
-            parent.adapter.fragment.hotelStatus = snapshot.a("status").c().toString();
+        if (snapshot.hasChild("status")) {
+            parent.adapter.fragment.hotelStatus = snapshot.child("status").getValue().toString();
         } else {
             parent.adapter.fragment.hotelStatus = "";
         }
@@ -46,6 +49,6 @@ public class DishNavigationListener implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

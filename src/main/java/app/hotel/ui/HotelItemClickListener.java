@@ -2,6 +2,7 @@ package app.hotel.ui;
 
 import android.view.View;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 
 import app.firebase.nodes.DatabaseNodes;
@@ -25,9 +26,9 @@ public class HotelItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String _key = adapter.b(holder.getAdapterPosition()).b();
-        d.f.c.c.g_2.a().a(DatabaseNodes.hotelListNode)
-                .b(_key)
-                .a(new DishNavigationListener(this, _key));
+        String key = adapter.getRef(holder.getAdapterPosition()).getKey();
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelListNode)
+                .child(key)
+                .addValueEventListener(new DishNavigationListener(this, key));
     }
 }

@@ -1,5 +1,8 @@
 package app.hotel.ui;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 
 import app.hotel.viewholder.HotelListViewHolder;
@@ -8,7 +11,7 @@ import app.hotel.viewholder.HotelListViewHolder;
  * Binds one hotel record to a list row. Every field read must exist, because c().toString() is
  * called on each value.
  */
-public class HotelViewBinder implements d.f.c.c.m {
+public class HotelViewBinder implements ValueEventListener {
     public final HotelsAvailableAdapter adapter;
     public final HotelListViewHolder holder;
     public HotelViewBinder(HotelsAvailableAdapter adapter, HotelListViewHolder holder) {
@@ -17,15 +20,15 @@ public class HotelViewBinder implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.b_2 snapshot) {
-        String name = snapshot.a("name").c().toString();
-        String address = snapshot.a("address").c().toString();
-        String image = snapshot.a("hotel_image").c().toString();
-        String location = snapshot.a("location").c().toString();
-        String number = snapshot.a("number").c().toString();
-        String priceperhead = snapshot.a("personinrs").c().toString();
-        String speciality = snapshot.a("speciality").c().toString();
-        String time = snapshot.a("time").c().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        String name = snapshot.child("name").getValue().toString();
+        String address = snapshot.child("address").getValue().toString();
+        String image = snapshot.child("hotel_image").getValue().toString();
+        String location = snapshot.child("location").getValue().toString();
+        String number = snapshot.child("number").getValue().toString();
+        String priceperhead = snapshot.child("personinrs").getValue().toString();
+        String speciality = snapshot.child("speciality").getValue().toString();
+        String time = snapshot.child("time").getValue().toString();
 
         holder.addressText.setText(address);
         // The image is loaded with the fragment's j() value.
@@ -37,6 +40,6 @@ public class HotelViewBinder implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 }

@@ -14,6 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.HotelModel;
@@ -44,7 +50,7 @@ public class HotelsAvailableFragment extends Fragment implements LocationListene
     public View rootView;
     public TextView locationText;
     public Slider slider;
-    public d.f.c.c.e_2 sortReference, imagesReference;
+    public DatabaseReference sortReference, imagesReference;
     public RecyclerView hotelRecyclerView;
 
     public LocationPresenter presenter;
@@ -165,12 +171,12 @@ public class HotelsAvailableFragment extends Fragment implements LocationListene
         // A static field, so it applies to every Slider in the process.
         Slider.imageLoadingService = new SliderImageLoader(getActivity());
 
-        imagesReference = d.f.c.c.g_2.a().a(DatabaseNodes.adminAdsNode);
+        imagesReference = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
         // Both references are kept synced locally, so the listeners read cached data.
-        imagesReference.a(true);
+        imagesReference.keepSynced(true);
 
-        sortReference = d.f.c.c.g_2.a().a(DatabaseNodes.hotelListNode);
-        sortReference.a(true);
+        sortReference = FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelListNode);
+        sortReference.keepSynced(true);
 
         return rootView;
     }
@@ -190,20 +196,20 @@ public class HotelsAvailableFragment extends Fragment implements LocationListene
         hotelRecyclerView.setLayoutManager(firstPageLayoutManager);
 
 
-        d.f.c.c.j_2 s10 = sortReference.a("recent_sort");
+        Query hotelQuery = sortReference.orderByChild("recent_sort");
 
-        d.e.b.c.b_2 parser = new d.e.b.c.b_2<>(HotelModel.class);
-        d.e.b.c.d_2 D01 = new d.e.b.c.d_2<>(s10, parser);
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(HotelModel.class);
+        FirebaseArray snapshots = new FirebaseArray<>(hotelQuery, parser);
 
-        d.e.b.c.f_2 o01 = new d.e.b.c.f_2<>(D01, this, null);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots, this, null);
 
 
         // The adapter must exist before the lifecycle hooks call startListening on it.
-        adapter = new HotelsAvailableAdapter(this, o01);
+        adapter = new HotelsAvailableAdapter(this, options);
         hotelRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        imagesReference.b("images").a(new BannerSliderListener(this));
+        imagesReference.child("images").addValueEventListener(new BannerSliderListener(this));
 
     }
 

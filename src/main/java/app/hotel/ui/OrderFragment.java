@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
 import app.firebase.nodes.DatabaseNodes;
@@ -30,9 +32,9 @@ public class OrderFragment extends Fragment  {
     /**
      * The three references are created at construction, before any view exists.
      */
-    public d.f.c.c.e_2 firstQuery = d.f.c.c.g_2.a().a(DatabaseNodes.allRequestsNode);
-    public d.f.c.c.e_2 secondQuery = d.f.c.c.g_2.a().a(DatabaseNodes.requestProcessingNode);
-    public d.f.c.c.e_2 thirdQuery = d.f.c.c.g_2.a().a(DatabaseNodes.requestFinalNode);
+    public DatabaseReference firstQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
+    public DatabaseReference secondQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestProcessingNode);
+    public DatabaseReference thirdQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestFinalNode);
 
     /**
      * Replaces the frame's content and puts the change on the back stack. Each call adds one
@@ -54,9 +56,9 @@ public class OrderFragment extends Fragment  {
         // The hotel list is shown first. Any stage listener that fires later replaces it.
         showFragment(hotelsFragment);
 
-        firstQuery.a(new AccountFragmentOpener(this));
-        secondQuery.a(new OrdersFragmentOpener(this));
-        thirdQuery.a(new CartFragmentOpener(this));
+        firstQuery.addValueEventListener(new AccountFragmentOpener(this));
+        secondQuery.addValueEventListener(new OrdersFragmentOpener(this));
+        thirdQuery.addValueEventListener(new CartFragmentOpener(this));
         return rootView;
     }
 }

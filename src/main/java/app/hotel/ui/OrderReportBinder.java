@@ -1,5 +1,8 @@
 package app.hotel.ui;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.OrderReportAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model;
 
@@ -17,7 +20,7 @@ import org.solovyev.android.views.llm.LinearLayoutManager;
 /**
  * Binds one order report row and builds its dish list from the orderdetails map.
  */
-public class OrderReportBinder implements d.f.c.c.m {
+public class OrderReportBinder implements ValueEventListener {
     public final OrderReportAdapter fragment;
     public final OrderReportViewHolder holder;
     public final Report_Model report;
@@ -27,11 +30,11 @@ public class OrderReportBinder implements d.f.c.c.m {
         this.report = report;
     }
     @Override
-    public void a(d.f.c.c.b_2 snapshot) {
-        String address = snapshot.a("address").c().toString();
-        String hotelName = snapshot.a("hotelname").c().toString();
-        String price = snapshot.a("price").c().toString();
-        String time = snapshot.a("time").c().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        String address = snapshot.child("address").getValue().toString();
+        String hotelName = snapshot.child("hotelname").getValue().toString();
+        String price = snapshot.child("price").getValue().toString();
+        String time = snapshot.child("time").getValue().toString();
 
         // Shows only the day, as dd-MM-yyyy. For example, 5 March 2024 shows as 05-03-2024. The
         // time comes from the record itself.
@@ -47,7 +50,7 @@ public class OrderReportBinder implements d.f.c.c.m {
 
         // orderdetails must be a map, or the cast throws. It is stored on the shared fragment, so
         // each row bound overwrites it.
-        fragment.values = (HashMap) snapshot.a("orderdetails").c();
+        fragment.values = (HashMap) snapshot.child("orderdetails").getValue();
         // Keys and values come from the same map with no change in between, so index i of each
         // list refers to the same dish.
         ArrayList keys = Collections.list(Collections.enumeration(fragment.values.keySet()));
@@ -65,7 +68,7 @@ public class OrderReportBinder implements d.f.c.c.m {
     }
 
     @Override
-    public void a(d.f.c.c.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -5,25 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.order.adapter.ReportItemAdapter;
 import app.hotel.viewholder.OrderReportViewHolder;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.OrderReportAdapter;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.auth.FirebaseAuth;
-
-import androidx.fragment.app.Fragment;
-import d.e.b.c.b_2;
-import d.e.b.c.d_2;
-import d.e.b.c.f_2;
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
-import d.f.c.c.j_2;
 
 /**
  * Lists the signed-in user's order reports, each row nesting its own list of dishes read from a
@@ -32,7 +31,7 @@ import d.f.c.c.j_2;
 public class OrderReportFragment extends Fragment
 {
     public View rootView;
-    public e_2 reportQuery;
+    public DatabaseReference reportQuery;
     public ReportItemAdapter reportFilter;
 
     public RecyclerView reportList;
@@ -47,9 +46,9 @@ public class OrderReportFragment extends Fragment
         reportList = rootView.findViewById(R.id.orderreport_Recycerlview);
 
         // set the query
-        reportQuery = g_2.a().a(DatabaseNodes.allUserRequestDataNode).b(FirebaseAuth.getInstance().a().p());
+        reportQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().a().p());
         // Keeps this node synced locally so the report list can show while offline.
-        reportQuery.a(true);
+        reportQuery.keepSynced(true);
 
         return rootView;
     }
@@ -63,13 +62,13 @@ public class OrderReportFragment extends Fragment
         reportList.setLayoutManager(layoutManager);
 
         // query configuration
-        j_2 fireRepoQuery = reportQuery.a("timestamp");
+        Query fireRepoQuery = reportQuery.orderByChild("timestamp");
 
-        b_2<Report_Model> parser = new b_2<>(Report_Model.class);
-        d_2<Report_Model> snapshots = new d_2<>(fireRepoQuery, parser);
+        ClassSnapshotParser<Report_Model> parser = new ClassSnapshotParser<>(Report_Model.class);
+        FirebaseArray<Report_Model> snapshots = new FirebaseArray<>(fireRepoQuery, parser);
         // Passing this fragment as the lifecycle owner lets the adapter start and stop listening
         // with the fragment.
-        f_2<Report_Model> option = new f_2<>(snapshots, this, null);
+        FirebaseRecyclerOptions<Report_Model> option = new FirebaseRecyclerOptions<>(snapshots, this, null);
 
         reportAdapter = new OrderReportAdapter(this, option);
         reportList.setAdapter(reportAdapter);

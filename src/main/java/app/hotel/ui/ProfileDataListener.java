@@ -1,14 +1,13 @@
 package app.hotel.ui;
 
-import d.a.a.a.a_2;
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Fills the profile text views from the user's record once the database answers.
  */
-public class ProfileDataListener implements m
+public class ProfileDataListener implements ValueEventListener
 {
 
     public final ProfileFragment fragment;
@@ -18,11 +17,11 @@ public class ProfileDataListener implements m
     }
 
     @Override
-    public void a(b_2 dataSnapshot)
+    public void onDataChange(DataSnapshot dataSnapshot)
     {
-        String name = a_2.a(dataSnapshot, "name");
-        String number = a_2.a(dataSnapshot, "phone_number");
-        String email = a_2.a(dataSnapshot, "email");
+        String name = dataSnapshot.child("name").getValue().toString();
+        String number = dataSnapshot.child("phone_number").getValue().toString();
+        String email = dataSnapshot.child("email").getValue().toString();
 
         fragment.nameText.setText(name);
         fragment.phoneText.setText(number);
@@ -33,7 +32,7 @@ public class ProfileDataListener implements m
      * Read errors are ignored, so the profile fields simply stay blank.
      */
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

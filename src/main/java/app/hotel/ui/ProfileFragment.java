@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.firebase.nodes.DatabaseNodes;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
-
-import androidx.fragment.app.Fragment;
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 /**
  * Shows the signed-in user's name, phone and email, with buttons to reset the password or log out.
@@ -33,7 +33,7 @@ public class ProfileFragment extends Fragment
     /**
      * Points at the users node; the current user's child is chosen when the view is created.
      */
-    public e_2 profileQuery = g_2.a().a(DatabaseNodes.userInformationNode);
+    public DatabaseReference profileQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.userInformationNode);
 
     public FirebaseAuth auth;
 
@@ -60,7 +60,7 @@ public class ProfileFragment extends Fragment
 
 
         // profile info ask from database
-        profileQuery.b(FirebaseAuth.getInstance().a().p()).a(new ProfileDataListener(this));
+        profileQuery.child(FirebaseAuth.getInstance().a().p()).addValueEventListener(new ProfileDataListener(this));
 
         // click listeners
         forgotPasswordButton.setOnClickListener(new ForgotPasswordClickListener(this));

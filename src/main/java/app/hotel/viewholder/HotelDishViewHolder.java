@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
-
-import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 import jp.shts.android.library.TriangleLabelView;
 

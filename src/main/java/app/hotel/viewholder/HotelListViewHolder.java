@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 /**
  * Holds The Views For Hotel Item

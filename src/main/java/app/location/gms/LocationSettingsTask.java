@@ -3,11 +3,11 @@ package app.location.gms;
 import android.content.Context;
 import android.content.Intent;
 
-import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.customlocation.LocationSettingsActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.veldalia.dhomne.amd.imphibian.yatajbiryani.custom.customlocation.LocationSettingsActivity;
+import com.google.android.gms.common.api.Status;
 
 import io.reactivex.SingleEmitter;
 

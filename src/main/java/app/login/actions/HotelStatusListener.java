@@ -3,21 +3,21 @@ package app.login.actions;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SplashScreeen_Activity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.HotelCloseActivity;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Reads the hotel's "status" child once and routes the splash screen to the home screen or the
  * closed notice.
  */
-public class HotelStatusListener implements m {
+public class HotelStatusListener implements ValueEventListener {
     public final SplashScreeen_Activity splashActivity;
     public final View targetView;
 
@@ -27,9 +27,9 @@ public class HotelStatusListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
-        String status = dataSnapshot.a("status").c().toString();
+        String status = dataSnapshot.child("status").getValue().toString();
 
         // Any status other than "online" or "offline" matches no case, so the splash screen stays
         // open.
@@ -66,7 +66,7 @@ public class HotelStatusListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -2,18 +2,17 @@ package app.login.actions;
 
 import android.content.Intent;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SetupAccountActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
-
 /**
  * After sign-in, users with no record go to account setup, and the rest go home.
  */
-public class LoginRedirectListener implements m
+public class LoginRedirectListener implements ValueEventListener
 {
     public final LoginResultListener loginListener;
 
@@ -23,11 +22,11 @@ public class LoginRedirectListener implements m
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
 
         Intent loginIntent;
         // Checks whether the users node has a child for the current user's id.
-        if (!dataSnapshot.b(FirebaseAuth.getInstance().a().p()))
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p()))
         {
             loginIntent = new Intent(loginListener.activity, SetupAccountActivity.class);
         }
@@ -41,7 +40,7 @@ public class LoginRedirectListener implements m
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

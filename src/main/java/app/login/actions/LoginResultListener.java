@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import app.firebase.nodes.DatabaseNodes;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
 
 import d.f.b.a.n.b_2;
 import d.f.b.a.n.f_2;
 import d.f.c.a.d_2;
 import d.f.c.a.j_2;
-import d.f.c.c.g_2;
 
 /**
  * On successful sign-in, reads the users node once to pick where to go next; on failure, says why.
@@ -30,7 +30,7 @@ public class LoginResultListener implements b_2<d_2>
         if (task.d())
         {
             LoginActivity.getProgressDialog(activity).dismiss();
-            g_2.a().a(DatabaseNodes.userInformationNode).b(new LoginRedirectListener(this));
+            FirebaseDatabase.getInstance().getReference(DatabaseNodes.userInformationNode).addListenerForSingleValueEvent(new LoginRedirectListener(this));
         }
         else
         {

@@ -3,6 +3,7 @@ package app.login.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.firebase.database.DatabaseReference;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.RegisterActivity;
@@ -13,7 +14,6 @@ import d.f.c.a.d_2;
 import d.f.c.a.j_2;
 import d.f.c.a.m;
 import d.f.c.a.n;
-import d.f.c.c.e_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,9 +48,9 @@ public class RegisterResultListener implements b_2<d_2>
             singleThreadedMap.put("name", registerClick.activity.nameText);
             singleThreadedMap.put("email", registerClick.activity.emailText);
 
-            e_2 userReference = registerClick.activity.flowHandle.b(registerClick.activity.auth.a().p());
+            DatabaseReference userReference = registerClick.activity.flowHandle.child(registerClick.activity.auth.a().p());
 
-            userReference.a(singleThreadedMap, null,null);
+            userReference.setValue(singleThreadedMap, null,null);
 
             RegisterActivity.getProgressDialog(registerClick.activity).dismiss();
 

@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.database.DatabaseReference;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SetupAccountActivity;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.c.c.e_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,11 +45,11 @@ public class SetupAccountClickListener implements View.OnClickListener {
             // The id stored matches the key used for the record below.
             singleThreadedMap.put("id", FirebaseAuth.getInstance().a().p());
 
-            e_2 userReference = activity.flowHandle.b(FirebaseAuth.getInstance().a().p());
+            DatabaseReference userReference = activity.flowHandle.child(FirebaseAuth.getInstance().a().p());
 
 
             // The write is not awaited, so navigation goes on even if the save later fails.
-            userReference.a(singleThreadedMap, null,null);
+            userReference.setValue(singleThreadedMap, null,null);
 
             Intent intent = new Intent(activity, HomeActivity.class);
             activity.startActivity(intent);

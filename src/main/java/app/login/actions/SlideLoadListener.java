@@ -2,16 +2,15 @@ package app.login.actions;
 
 import app.order.adapter.BannerImageAdapter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.StartUpActivity;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Fills the start-up banner slider from the image URLs held under a database node.
  */
-public class SlideLoadListener implements m {
+public class SlideLoadListener implements ValueEventListener {
     public final StartUpActivity startUpActivity;
 
     public SlideLoadListener(StartUpActivity startUpActivity) {
@@ -19,11 +18,11 @@ public class SlideLoadListener implements m {
     }
 
     @Override
-    public void a(b_2 dataSnapshot) {
-        for(b_2 imageSnapshot : dataSnapshot.a())
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        for(DataSnapshot imageSnapshot : dataSnapshot.getChildren())
         {
 
-           String url = imageSnapshot.c().toString();
+           String url = imageSnapshot.getValue().toString();
 
             // URLs append to the activity's list, so a second delivery adds duplicates rather than
             // replacing them.
@@ -37,7 +36,7 @@ public class SlideLoadListener implements m {
     }
 
     @Override
-    public void a(c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.firebase.nodes.DatabaseNodes;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
-
-import d.f.c.c.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +64,9 @@ public class DishAdapter extends RecyclerView.Adapter {
         dishViewHolder.quantityView.setText(dishPortions.get(position).toString());
         // Reads the dish under hotelDishNode, then userId, then the dish id. The row's remaining
         // views are set only when the data arrives.
-        g_2.a().a(DatabaseNodes.hotelDishNode)
-                .b(userId).b(dishIds.get(position))
-                .a(new DishBinder(this, dishViewHolder, position));
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelDishNode)
+                .child(userId).child(dishIds.get(position))
+                .addValueEventListener(new DishBinder(this, dishViewHolder, position));
     }
 
     @Override

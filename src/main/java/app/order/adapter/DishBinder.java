@@ -1,16 +1,15 @@
 package app.order.adapter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-
-import d.f.c.c.b_2;
-import d.f.c.c.c_2;
-import d.f.c.c.m;
 
 /**
  * Fills one dish row when that dish's database data arrives, if the row still stands at the
  * adapter index captured at bind time.
  */
-public class DishBinder implements m
+public class DishBinder implements ValueEventListener
 {
     public final int position;
     public final DishAdapter.DishViewHolder holder;
@@ -23,22 +22,22 @@ public class DishBinder implements m
     }
 
     @Override
-    public void a(b_2 snapshot)
+    public void onDataChange(DataSnapshot snapshot)
     {
         // A row bound again before this data came back (after a removal) has a newer binder, and
         // this position may no longer exist, so the row is left to it.
         if (holder.getAdapterPosition() != position) return;
-        holder.specialityView.setText(snapshot.a("description").c().toString());
-        String type = snapshot.a("type").c().toString();
+        holder.specialityView.setText(snapshot.child("description").getValue().toString());
+        String type = snapshot.child("type").getValue().toString();
         if (type.equals("veg")) {
             holder.vegIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.veg));
         } else if (type.equals("nonveg")) {
             holder.vegIconView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.nonveg));
         }
-        double full_price = Double.parseDouble(snapshot.a("price").c().toString());
+        double full_price = Double.parseDouble(snapshot.child("price").getValue().toString());
         // The discount is a percentage of the full price. For example, price 200 with discount 10
         // gives 200 - 10 * 2 = 180.
-        double full_price_after_discount = full_price - (Double.valueOf(snapshot.a("disount").c().toString()) * (full_price / 100));
+        double full_price_after_discount = full_price - (Double.valueOf(snapshot.child("disount").getValue().toString()) * (full_price / 100));
         // A half plate costs half the discounted price, so 180 gives 90.
         double half_price = full_price_after_discount / 2;
         // The class-wide prices list holds each row's price at the row's position, so a row bound
@@ -56,7 +55,7 @@ public class DishBinder implements m
     }
 
     @Override
-    public void a(c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

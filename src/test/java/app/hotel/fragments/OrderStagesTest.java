@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 
 import app.order.adapter.BannerImageAdapter;
@@ -39,7 +40,7 @@ public class OrderStagesTest {
 
     /** Loads the data (U stands for the user's id) and adds the fragment to a plain activity. */
     <T extends Fragment> T add(String json, T fragment) {
-        d.f.c.c.g_2.load(json.replace("U'", uid + "'"));
+        FirebaseDatabase.load(json.replace("U'", uid + "'"));
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
@@ -53,7 +54,7 @@ public class OrderStagesTest {
     }
 
     void put(String path, Object value) {
-        d.f.c.c.g_2.a().a(path.replace("/U", "/" + uid)).a(value);
+        FirebaseDatabase.getInstance().getReference(path.replace("/U", "/" + uid)).setValue(value);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

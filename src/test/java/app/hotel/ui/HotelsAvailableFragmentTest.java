@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.DishActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
@@ -49,7 +50,7 @@ public class HotelsAvailableFragmentTest {
     HotelsAvailableFragment start(String locality) {
         FirebaseAuth.getInstance().b();
         String uid = FirebaseAuth.signInWithPhone("+919800000001").p();
-        d.f.c.c.g_2.load("{\"User_Information\":{\"" + uid + "\":{\"name\":\"A\",\"phone_number\":\"1\",\"email\":\"e\"}},"
+        FirebaseDatabase.load("{\"User_Information\":{\"" + uid + "\":{\"name\":\"A\",\"phone_number\":\"1\",\"email\":\"e\"}},"
                 + "\"App_Update\":{\"ver\":\"1\"},\"Admin_Ads\":{\"images\":[\"b1\",\"b2\"]},\"Hotel_List\":{"
                 + hotel("h1", 2, "Bravo", "online") + "," + hotel("h2", 3, "Charlie", "offline") + ","
                 + hotel("h3", 1, "Alpha", "online") + "}}");
@@ -132,7 +133,7 @@ public class HotelsAvailableFragmentTest {
         assertEquals("h1 Bravo online", extras(tap(rows(f).get(1))));
         // A hotel added below the others shifts their positions; a tap still opens the row's own hotel.
         Map<?, ?> zulu = new com.google.gson.Gson().fromJson("{" + hotel("h0", 0, "Zulu", "online") + "}", Map.class);
-        d.f.c.c.g_2.a().a("Hotel_List/h0").a(zulu.get("h0"));
+        FirebaseDatabase.getInstance().getReference("Hotel_List/h0").setValue(zulu.get("h0"));
         ShadowLooper.idleMainLooper();
         assertEquals("h1 Bravo online", extras(tap(rows(f).get(1))));
         Intent dishes = tap(rows(f).get(0));

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
@@ -39,7 +40,7 @@ public class OrderPagesTest {
 
     /** Starts home with this data (U stands for the user's id) and gives its page of that type. */
     <T> T page(String json, Class<T> type) {
-        d.f.c.c.g_2.load(("{'App_Update':{'ver':'1'},'User_Information':{'U':{'name':'A','phone_number':'1','email':'e'}}"
+        FirebaseDatabase.load(("{'App_Update':{'ver':'1'},'User_Information':{'U':{'name':'A','phone_number':'1','email':'e'}}"
                 + json + "}").replace("U'", uid + "'"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

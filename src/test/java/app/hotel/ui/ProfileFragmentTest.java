@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.ForgotPasswordActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.StartUpActivity;
@@ -21,7 +22,7 @@ public class ProfileFragmentTest {
     @Test
     public void profileShowsUserAndLogsOut() {
         String uid = FirebaseAuth.signInWithPhone("+919800000031").p();
-        d.f.c.c.g_2.load("{\"User_Information\":{\"" + uid
+        FirebaseDatabase.load("{\"User_Information\":{\"" + uid
                 + "\":{\"name\":\"Meera\",\"phone_number\":\"+919800000031\",\"email\":\"meera@x.in\"}}}");
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileFragment p = new ProfileFragment();

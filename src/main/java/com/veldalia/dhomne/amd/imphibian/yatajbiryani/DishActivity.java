@@ -3,33 +3,28 @@ package com.veldalia.dhomne.amd.imphibian.yatajbiryani;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.HotelCloseActivity;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 
 import app.dish.listeners.CartCheckoutListener;
-import app.dish.listeners.DishItemBinder;
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.viewholder.HotelDishViewHolder;
-import d.e.b.c.b_2;
-import d.e.b.c.d_2;
-import d.e.b.c.f_2;
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
-import d.f.c.c.j_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +51,7 @@ public class DishActivity extends AppCompatActivity {
     public Button addButton;
     public FirebaseRecyclerAdapter<Dishes_model,HotelDishViewHolder> dishAdapter;
     public String hotelKey;
-    public e_2 hotelDatabaseRef;
+    public DatabaseReference hotelDatabaseRef;
     public TextView emptyText;
     public EasyMoneyTextView subtotalView;
     public EasyMoneyTextView totalPriceView;
@@ -99,10 +94,10 @@ public class DishActivity extends AppCompatActivity {
 
         //Recycelrview
         dishesRecycler = findViewById(R.id.hoteledit_hoteleditnddishesRecycerlview);
-        hotelDatabaseRef = g_2.a().a(DatabaseNodes.hotelDishNode).b(hotelKey);
+        hotelDatabaseRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelDishNode).child(hotelKey);
         // Passing true to this reference call is kept before the query is built from the same
         // node.
-        hotelDatabaseRef.a(true);
+        hotelDatabaseRef.keepSynced(true);
 
         //OnclickListeners
         goImageView.setOnClickListener(new CartCheckoutListener(this));
@@ -116,12 +111,12 @@ public class DishActivity extends AppCompatActivity {
 
         // Rows come ordered by the "recent_sort" child; with the reversed layout the highest
         // values appear first.
-        j_2 firebaseQuery = hotelDatabaseRef.a("recent_sort");
-        b_2 parser = new b_2<>(Dishes_model.class);
+        Query firebaseQuery = hotelDatabaseRef.orderByChild("recent_sort");
+        ClassSnapshotParser parser = new ClassSnapshotParser<>(Dishes_model.class);
 
-        d_2<Dishes_model> dishesoption = new d_2<>(firebaseQuery, parser);
+        FirebaseArray<Dishes_model> dishesoption = new FirebaseArray<>(firebaseQuery, parser);
 
-        f_2<Dishes_model> dishOption = new f_2<>(dishesoption, this, null);
+        FirebaseRecyclerOptions<Dishes_model> dishOption = new FirebaseRecyclerOptions<>(dishesoption, this, null);
         dishAdapter = new HotelDishAdapter(this, dishOption);
         dishesRecycler.setAdapter(dishAdapter);
 

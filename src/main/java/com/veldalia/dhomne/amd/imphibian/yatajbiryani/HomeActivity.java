@@ -16,6 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Token;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -28,8 +30,6 @@ import app.dish.listeners.HomePagerAdapter;
 import app.dish.listeners.VersionCheckCallback;
 import app.firebase.nodes.DatabaseNodes;
 import app.network.ConnectivityReceiver;
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 import l.a.c_2;
 
@@ -50,9 +50,9 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
 
     public HomeActivity() {
 
-        g_2.a().a(DatabaseNodes.allRequestsNode);
-        g_2.a().a(DatabaseNodes.requestProcessingNode);
-        g_2.a().a(DatabaseNodes.requestFinalNode);
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestProcessingNode);
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestFinalNode);
     }
 
     @Override
@@ -115,14 +115,14 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
 
         //Add PushToken to Firebase
         d.f.c.f.a_2.a().a("allDevices");
-        e_2 tokensRef = g_2.a().a(DatabaseNodes.tokensNode);
+        DatabaseReference tokensRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.tokensNode);
         Token token = new Token(FirebaseInstanceId.c().d());
         // The token is stored under the signed-in user's id, so a user must be signed in before
         // this runs.
-        e_2 userTokenRef = tokensRef.b(FirebaseAuth.getInstance().a().p());
-        userTokenRef.a(token, null, null);
+        DatabaseReference userTokenRef = tokensRef.child(FirebaseAuth.getInstance().a().p());
+        userTokenRef.setValue(token, null, null);
 
-        g_2.a().a("App_Update").a(new VersionCheckCallback(this));
+        FirebaseDatabase.getInstance().getReference("App_Update").addValueEventListener(new VersionCheckCallback(this));
 
 
     }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Dishes_model;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import app.dish.listeners.DishItemBinder;
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.viewholder.HotelDishViewHolder;
-import d.e.b.c.f_2;
-import d.f.c.c.g_2;
 
 /**
  * Lists one hotel's dishes and loads each dish's full record by its key.
@@ -20,7 +20,7 @@ public class HotelDishAdapter extends FirebaseRecyclerAdapter<Dishes_model,Hotel
     public final DishActivity activity;
     public View itemView;
 
-    public HotelDishAdapter(DishActivity activity, f_2<Dishes_model> options) {
+    public HotelDishAdapter(DishActivity activity, FirebaseRecyclerOptions<Dishes_model> options) {
         super(options);
         this.activity = activity;
     }
@@ -30,10 +30,10 @@ public class HotelDishAdapter extends FirebaseRecyclerAdapter<Dishes_model,Hotel
     }
 
     @Override
-    public void a(HotelDishViewHolder holder, int position, Dishes_model model) {
-        g_2.a().a(DatabaseNodes.hotelDishNode)
-                .b(activity.hotelKey).b(b(position).b())
-                .a(new DishItemBinder(this,holder,model,position));
+    public void onBindViewHolder(HotelDishViewHolder holder, int position, Dishes_model model) {
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelDishNode)
+                .child(activity.hotelKey).child(getRef(position).getKey())
+                .addValueEventListener(new DishItemBinder(this,holder,model,position));
     }
 
     @Override

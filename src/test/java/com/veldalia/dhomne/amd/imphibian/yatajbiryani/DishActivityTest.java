@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.*;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1;
 import com.wajahatkarim3.easymoneywidgets.EasyMoneyTextView;
 
@@ -36,7 +37,7 @@ public class DishActivityTest {
     }
 
     View start() {
-        d.f.c.c.g_2.load("{\"Hotel_Dish\":{\"h1\":{" + dish("d1", "Biryani", "200", "10", "nonveg", 2) + ","
+        FirebaseDatabase.load("{\"Hotel_Dish\":{\"h1\":{" + dish("d1", "Biryani", "200", "10", "nonveg", 2) + ","
                 + dish("d2", "Pulao", "150", "25", "veg", 1) + "," + dish("d3", "Raita", "90", "0", "veg", 0) + "}}}");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DishActivity.class).putExtra("hotelkey", "h1")
                 .putExtra("hotelname", "H").putExtra("hotelstatus", "online");

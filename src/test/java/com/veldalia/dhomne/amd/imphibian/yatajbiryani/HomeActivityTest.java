@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class HomeActivityTest {
     }
 
     void load(String ver) {
-        d.f.c.c.g_2.load("{\"App_Update\":{\"ver\":\"" + ver + "\"},\"User_Information\":{\"" + uid
+        FirebaseDatabase.load("{\"App_Update\":{\"ver\":\"" + ver + "\"},\"User_Information\":{\"" + uid
                 + "\":{\"name\":\"Asha\",\"phone_number\":\"+919800000001\",\"email\":\"a@b.in\"}}}");
     }
 
@@ -86,7 +87,7 @@ public class HomeActivityTest {
     @Test
     public void writesPushTokenAndSubscribesAllDevices() {
         start(home());
-        assertEquals(FirebaseInstanceId.c().d(), ((Map<?, ?>) d.f.c.c.g_2.read("Tokens/" + uid)).get("token"));
+        assertEquals(FirebaseInstanceId.c().d(), ((Map<?, ?>) FirebaseDatabase.read("Tokens/" + uid)).get("token"));
         assertTrue(d.f.c.f.a_2.a().topics.contains("allDevices"));
     }
 

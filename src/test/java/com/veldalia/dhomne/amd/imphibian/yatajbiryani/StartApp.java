@@ -12,7 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.SplashScreeen_Activity;
 
 import java.io.File;
@@ -49,9 +49,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        d.f.c.c.g_2.load(new String(Files.readAllBytes(Paths.get("stubs/sample-data.json")), "UTF-8"));
+        FirebaseDatabase.load(new String(Files.readAllBytes(Paths.get("stubs/sample-data.json")), "UTF-8"));
         PushServer push = PushServer.start();
-        for (Object admin : ((Map<?, ?>) d.f.c.c.g_2.read("Admin_Tokens")).values()) {
+        for (Object admin : ((Map<?, ?>) FirebaseDatabase.read("Admin_Tokens")).values()) {
             push.register((String) ((Map<?, ?>) admin).get("token"));
         }
         Context context = RuntimeEnvironment.getApplication();

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.firebase.ui.database.FirebaseRecyclerOptions;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.HotelModel;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
@@ -14,9 +16,6 @@ import app.hotel.ui.HotelViewBinder;
 import app.hotel.ui.HotelsAvailableFragment;
 import app.hotel.viewholder.HotelListViewHolder;
 
-import d.e.b.c.f_2;
-import d.f.c.c.g_2;
-
 /**
  * Lists hotels from a Firebase query and loads each hotel's full record by its key.
  */
@@ -24,16 +23,16 @@ public class HotelsAvailableAdapter extends FirebaseRecyclerAdapter<HotelModel,H
     public final HotelsAvailableFragment fragment;
     public View view;
 
-    public HotelsAvailableAdapter(HotelsAvailableFragment listener, f_2 options) {
+    public HotelsAvailableAdapter(HotelsAvailableFragment listener, FirebaseRecyclerOptions options) {
         super(options);
         this.fragment = listener;
     }
 
     @Override
-    public void a(HotelListViewHolder holder, int position, HotelModel model) {
+    public void onBindViewHolder(HotelListViewHolder holder, int position, HotelModel model) {
         // Each row looks up its own hotel node using the snapshot key at this position, so the
         // binder fills the holder once that read returns.
-        g_2.a().a(DatabaseNodes.hotelListNode).b(b(position).b()).a(new HotelViewBinder(this,holder));
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelListNode).child(getRef(position).getKey()).addValueEventListener(new HotelViewBinder(this,holder));
 
         // The listener captures this position, so it relies on the row being rebound when items
         // move.

@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.ui.OrderReportBinder;
 import app.hotel.ui.OrderReportFragment;
 import app.hotel.viewholder.OrderReportViewHolder;
-
-import d.e.b.c.f_2;
-import d.f.c.c.g_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,17 +25,17 @@ public class OrderReportAdapter extends FirebaseRecyclerAdapter<com.veldalia.dho
     public Map<String , String> values = new HashMap<>();
     public View view;
 
-    public OrderReportAdapter(OrderReportFragment listener, f_2 options) {
+    public OrderReportAdapter(OrderReportFragment listener, FirebaseRecyclerOptions options) {
         super(options);
         this.listener = listener;
     }
 
     @Override
-    public void a(OrderReportViewHolder holder, int position, com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model model) {
+    public void onBindViewHolder(OrderReportViewHolder holder, int position, com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model model) {
         // The path is order reports, then the current user's id, then this row's snapshot key, so
         // a user is expected to be signed in before binding.
-        g_2.a().a(DatabaseNodes.allUserRequestDataNode).b(FirebaseAuth.getInstance().a().p()).b(b(position).b())
-                .a(new OrderReportBinder(this,holder,model));
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().a().p()).child(getRef(position).getKey())
+                .addValueEventListener(new OrderReportBinder(this,holder,model));
        }
 
     @Override

@@ -12,14 +12,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.RegisterClickListener;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 import dmax.dialog.SpotsDialog;
 
@@ -44,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity {
     public String passwordText;
     public Button registerButton;
     public AlertDialog progressDialog;
-    public e_2 flowHandle;
+    public DatabaseReference flowHandle;
 
     /*
         When the back press is detected on screen, from here the transition is called
@@ -97,7 +96,7 @@ public class RegisterActivity extends AppCompatActivity {
 
         //Adding the spotsdialog in the progress dialog for loading
 
-        flowHandle = g_2.a().a(DatabaseNodes.userInformationNode);
+        flowHandle = FirebaseDatabase.getInstance().getReference(DatabaseNodes.userInformationNode);
         progressDialog = new SpotsDialog(this);
 
         // Calling apposite listener class for performing actions before the registration is done.

@@ -8,14 +8,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.SetupAccountClickListener;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 /*
     Class to set up the account details of the user in the database.
@@ -34,7 +33,7 @@ public class SetupAccountActivity extends AppCompatActivity {
     public String emailText;
     public String addressText;
     public String phoneText;
-    public e_2 flowHandle = g_2.a().a(DatabaseNodes.userInformationNode);
+    public DatabaseReference flowHandle = FirebaseDatabase.getInstance().getReference(DatabaseNodes.userInformationNode);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

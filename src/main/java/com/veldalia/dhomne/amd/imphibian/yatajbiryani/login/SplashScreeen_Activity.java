@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -18,9 +20,6 @@ import app.firebase.nodes.DatabaseNodes;
 import app.login.actions.HotelStatusListener;
 import app.login.actions.SplashAutoClickRunnable;
 import app.login.actions.SplashClickListener;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 /*
     Activity that houses the initial splash opening screen with the logo.
@@ -34,7 +33,7 @@ public class SplashScreeen_Activity extends AppCompatActivity {
     /**
      * Handle on the hotel status node, which is read only when a user is signed in.
      */
-    public e_2 flowHandle = g_2.a().a(DatabaseNodes.adminStatusNode);
+    public DatabaseReference flowHandle = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminStatusNode);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +88,7 @@ public class SplashScreeen_Activity extends AppCompatActivity {
 
         if(auth.a()!=null){
 
-                flowHandle.a(new HotelStatusListener(this,view));
+                flowHandle.addValueEventListener(new HotelStatusListener(this,view));
 
            }else{
 

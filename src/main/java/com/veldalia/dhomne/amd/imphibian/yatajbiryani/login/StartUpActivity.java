@@ -11,15 +11,14 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
 import app.firebase.nodes.DatabaseNodes;
 import app.hotel.presenter.SliderImageLoader;
 import app.login.actions.SlideLoadListener;
 import app.login.actions.StartUpLoginClickListener;
-
-import d.f.c.c.e_2;
-import d.f.c.c.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class StartUpActivity extends AppCompatActivity {
     public Button loginButton;
     public Slider bannerSlider;
     public List<String> imageUrls = new ArrayList<>();
-    public e_2 flowHandle;
+    public DatabaseReference flowHandle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,14 +77,14 @@ public class StartUpActivity extends AppCompatActivity {
 
         bannerSlider = (Slider)findViewById(R.id.ads_imageslider);
 
-        flowHandle = g_2.a().a(DatabaseNodes.adminAdsNode);
+        flowHandle = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
         // Keeps the banners node synced, so the slider still has data when the device is offline.
-        flowHandle.a(true);
+        flowHandle.keepSynced(true);
         // The static image loader is set before slides load, because every Slider instance uses
         // it.
         Slider.imageLoadingService = new SliderImageLoader(this);
         // Only the "images" child of the banners node feeds the slider.
-        flowHandle.b("images").a(new SlideLoadListener(this));
+        flowHandle.child("images").addValueEventListener(new SlideLoadListener(this));
 
 
         loginButton.setOnClickListener(new StartUpLoginClickListener(this));

@@ -74,9 +74,9 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         new ArrayList<>();
         quantityList = new ArrayList<>();
         nameList = new ArrayList<>();
-        ordersReference = FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
-        valetsReference = FirebaseDatabase.getInstance().a(DatabaseNodes.requestFinalNode);
-        orderStatusReference = FirebaseDatabase.getInstance().a(DatabaseNodes.requestProcessingNode);
+        ordersReference = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
+        valetsReference = FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestFinalNode);
+        orderStatusReference = FirebaseDatabase.getInstance().getReference(DatabaseNodes.requestProcessingNode);
         dataList = new ArrayList<>();
     }
 
@@ -91,8 +91,8 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         if (address.isEmpty() || orderActvity.address == null || orderActvity.address.isEmpty() || orderActvity.latitude == null || orderActvity.longitude == null) {
             Toast.makeText(orderActvity, "Sorry!!! Can't order without address.", Toast.LENGTH_SHORT).show();
         } else {
-            final DatabaseReference firstRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
-            firstRequest.a(new PlaceOrderCallback(orderActvity, firstRequest, address));
+            final DatabaseReference firstRequest = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
+            firstRequest.addValueEventListener(new PlaceOrderCallback(orderActvity, firstRequest, address));
         }
     }
 
@@ -100,7 +100,7 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_actvity);
-        FirebaseDatabase.getInstance().a(DatabaseNodes.adminTokensNode).a(new OrderTokenListener(this));
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminTokensNode).addValueEventListener(new OrderTokenListener(this));
         session = (DatabaseNodes.getApiService());
         apiClient = new ApiClientHolder(this);
         apiClient.setTimeout(15L, TimeUnit.SECONDS);
@@ -110,8 +110,8 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         grandTotalTextView = ((EasyMoneyTextView) findViewById(R.id.order_grandTotalTextview));
         orderButton = ((Button) findViewById(R.id.order_orderButton));
         addressEditText = ((EditText) findViewById(R.id.order_addressEdittext));
-        configRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.adminUtilsNode);
-        FirebaseDatabase.getInstance().a(DatabaseNodes.allRequestsNode);
+        configRequest = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminUtilsNode);
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.allRequestsNode);
         Bundle data = getIntent().getExtras();
 
         if (data != null) {
@@ -148,10 +148,10 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
         RecyclerView.Adapter adapter = dishesAdapter;
         OrderDataObserver dataObserver = new OrderDataObserver(this);
         adapter.registerAdapterDataObserver(dataObserver);
-        configRequest.a(new TotalChargesListener(this));
+        configRequest.addValueEventListener(new TotalChargesListener(this));
         // hotelKey comes only from the extras; without them it is null and child(null) throws.
-        hotelRequest = FirebaseDatabase.getInstance().a(DatabaseNodes.hotelListNode).child(hotelKey);
-        hotelRequest.a(new HotelInfoListener(this));
+        hotelRequest = FirebaseDatabase.getInstance().getReference(DatabaseNodes.hotelListNode).child(hotelKey);
+        hotelRequest.addValueEventListener(new HotelInfoListener(this));
         orderButton.setOnClickListener(new OrderClickListener(this));
     }
 

@@ -6,10 +6,9 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
-
-import d.f.c.c.g_2;
 
 import java.util.Map;
 
@@ -30,11 +29,11 @@ public class AccountTest {
         s.addressEdit.setText("  ");
         assertNull(click(s, R.id.setupaccount_doneButton));
         assertEquals("Oops!!! Looks like you are missing something.", ShadowToast.getTextOfLatestToast());
-        assertNull(g_2.read("User_Information"));
+        assertNull(FirebaseDatabase.read("User_Information"));
         s.addressEdit.setText("Sitabuldi, Nagpur");
         assertEquals(HomeActivity.class.getName(), opened(click(s, R.id.setupaccount_doneButton)));
         assertEquals("{address=Sitabuldi, Nagpur, email=ravi@x.in, id=" + uid + ", name=Ravi, phone_number=+919800000021}",
-                new java.util.TreeMap<>((Map<?, ?>) g_2.read("User_Information/" + uid)).toString());
+                new java.util.TreeMap<>((Map<?, ?>) FirebaseDatabase.read("User_Information/" + uid)).toString());
     }
 
     static Intent register(RegisterActivity r, String name, String email, String password) {
@@ -51,7 +50,7 @@ public class AccountTest {
         String email = "asha" + System.nanoTime() + "@x.in";
         assertEquals(LoginActivity.class.getName(), opened(register(r, "Asha", email, "secret1")));
         String uid = FirebaseAuth.getInstance().a().p();
-        Map<?, ?> user = (Map<?, ?>) g_2.read("User_Information/" + uid);
+        Map<?, ?> user = (Map<?, ?>) FirebaseDatabase.read("User_Information/" + uid);
         assertEquals("Asha", user.get("name"));
         assertEquals(email, user.get("email"));
     }
@@ -71,7 +70,7 @@ public class AccountTest {
         register(r, "Asha", "taken@x.in", "secret1");
         assertEquals("Sorry,This email already exist", ShadowToast.getTextOfLatestToast());
         assertEquals("", r.emailEdit.getText().toString());
-        assertNull(g_2.read("User_Information"));
+        assertNull(FirebaseDatabase.read("User_Information"));
     }
 
     @Test

@@ -9,11 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.none_activitys.HotelCloseActivity;
-
-import d.f.c.c.g_2;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class SignInTest {
     }
 
     static <T extends Activity> T start(Class<T> type, String json) {
-        g_2.load(json);
+        FirebaseDatabase.load(json);
         T a = Robolectric.buildActivity(type).setup().get();
         ShadowLooper.idleMainLooper();
         return a;
@@ -76,7 +75,7 @@ public class SignInTest {
         FirebaseAuth.signInWithPhone("+919800000001");
         SplashScreeen_Activity s = start(SplashScreeen_Activity.class, "{\"Admin_Status\":{\"status\":\"online\"}}");
         assertEquals(HomeActivity.class.getName(), opened(click(s, R.id.nouser8655)));
-        g_2.a().a("Admin_Status").b("status").a((Object) "offline");
+        FirebaseDatabase.getInstance().getReference("Admin_Status").child("status").setValue((Object) "offline");
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(s).getNextStartedActivity());
         s = start(SplashScreeen_Activity.class, "{\"Admin_Status\":{\"status\":\"offline\"}}");

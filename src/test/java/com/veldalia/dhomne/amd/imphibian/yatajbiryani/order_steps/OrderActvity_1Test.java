@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 
@@ -84,7 +85,7 @@ public class OrderActvity_1Test {
             portions = list("half-plate", "1"), ids = list("d1", "d2");
 
     OrderActvity_1 open(String json) {
-        d.f.c.c.g_2.load(json.replace('\'', '"'));
+        FirebaseDatabase.load(json.replace('\'', '"'));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderActvity_1.class);
         i.putExtra("hotelkey", "h1");
         i.putStringArrayListExtra("mylist", names);
@@ -213,7 +214,7 @@ public class OrderActvity_1Test {
         ShadowToast.reset();
         order(a, "  ");
         assertEquals("Sorry!!! Can't order without address.", ShadowToast.getTextOfLatestToast());
-        assertNull(d.f.c.c.g_2.read("All_Requests"));
+        assertNull(FirebaseDatabase.read("All_Requests"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -227,7 +228,7 @@ public class OrderActvity_1Test {
             long before = System.currentTimeMillis();
             order(a, "Flat 4, Dharampeth");
             assertEquals("Done", ShadowToast.getTextOfLatestToast());
-            Map<?, ?> o = (Map<?, ?>) d.f.c.c.g_2.read("All_Requests/" + uid);
+            Map<?, ?> o = (Map<?, ?>) FirebaseDatabase.read("All_Requests/" + uid);
             Map<?, ?> details = (Map<?, ?>) o.get("orderdetails");
             assertEquals("1", details.get("Chicken Biryani"));
             assertEquals("1", details.get("Veg Biryani"));
@@ -285,7 +286,7 @@ public class OrderActvity_1Test {
             OrderActvity_1 a = open(DATA.substring(0, DATA.length() - 1) + ",'" + node + "':{'" + uid + "':{'hotelkey':'h0'}}}");
             locate(21.1458, 79.0882);
             order(a, "Flat 4, Dharampeth");
-            Object mine = d.f.c.c.g_2.read("All_Requests/" + uid);
+            Object mine = FirebaseDatabase.read("All_Requests/" + uid);
             boolean first = node.equals("All_Requests");
             assertEquals(node, first ? "{hotelkey=h0}" : null, mine == null ? null : mine.toString());
             assertEquals(node, first ? "One order is already is in progress." : null, ShadowToast.getTextOfLatestToast());

@@ -6,14 +6,10 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.Patterns;
 
-import d.f.b.a.n.f_2;
-import d.f.b.a.n.x;
-import d.f.c.a.d_2;
-import d.f.c.a.j_2;
-import d.f.c.a.m;
-import d.f.c.a.n;
-import d.f.c.a.t;
-import d.f.c.a.u;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -37,58 +33,58 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public static FirebaseAuth a(d.f.c.b_2 app) {
+    public static FirebaseAuth getInstance(FirebaseApp app) {
         return instance;
     }
 
     /** The signed-in user, or null. */
-    public FirebaseUser a() {
+    public FirebaseUser getCurrentUser() {
         return current;
     }
 
     /** Signs out. */
-    public void b() {
+    public void signOut() {
         current = null;
     }
 
     /** Sends a six-digit code to the number and tells the callbacks its verification id, on the executor. */
-    public void a(String phone, long timeout, TimeUnit unit, u.b_2 callbacks, Activity activity, Executor executor, boolean forceResend) {
+    public void verifyPhoneNumber(String phone, long timeout, TimeUnit unit, PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks, Activity activity, Executor executor, boolean forceResend) {
         if (!phone.matches("\\+\\d{8,15}")) {
-            executor.execute(() -> callbacks.a(new j_2("The format of the phone number provided is incorrect.")));
+            executor.execute(() -> callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException("The format of the phone number provided is incorrect.")));
             return;
         }
         String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
         String verificationId = UUID.randomUUID().toString();
         sent.put(verificationId, new String[]{phone, code});
         Log.i("SMS", "To " + phone + ": " + code + " is your verification code.");
-        executor.execute(() -> callbacks.a(verificationId, new u.a_2()));
+        executor.execute(() -> callbacks.onCodeSent(verificationId, new PhoneAuthProvider.ForceResendingToken()));
     }
 
     /** Signs in with a phone credential: only the code sent for that verification id is accepted. */
-    public f_2<d_2> a(t credential) {
+    public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String[] phoneAndCode = sent.get(credential.verificationId);
-        if (phoneAndCode == null || !phoneAndCode[1].equals(credential.b_4)) {
-            return x.failed(new j_2("The sms verification code used to create the phone auth credential is invalid."));
+        if (phoneAndCode == null || !phoneAndCode[1].equals(credential.smsCode)) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The sms verification code used to create the phone auth credential is invalid."));
         }
         sent.remove(credential.verificationId);
         signInWithPhone(phoneAndCode[0]);
-        return x.done();
+        return Tasks.forResult(null);
     }
 
     /** Creates an email account and signs it in. */
-    public f_2<d_2> a(String email, String password) {
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) return x.failed(new j_2("The email address is badly formatted."));
-        if (password.length() < 6) return x.failed(new n("The given password is invalid. [ Password should be at least 6 characters ]"));
-        if (find(email) != null) return x.failed(new m("The email address is already in use by another account."));
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The email address is badly formatted."));
+        if (password.length() < 6) return Tasks.forException(new FirebaseAuthWeakPasswordException("The given password is invalid. [ Password should be at least 6 characters ]"));
+        if (find(email) != null) return Tasks.forException(new FirebaseAuthUserCollisionException("The email address is already in use by another account."));
         current = new FirebaseUser(null, email);
         accounts.add(current);
-        return x.done();
+        return Tasks.forResult(null);
     }
 
     /** Sends a password reset email: fails when no account has that email. */
-    public f_2<Void> b(String email) {
-        if (find(email) == null) return x.failed(new d.f.c.c_2("There is no user record corresponding to this identifier."));
-        return x.done();
+    public Task<Void> sendPasswordResetEmail(String email) {
+        if (find(email) == null) return Tasks.forException(new FirebaseException("There is no user record corresponding to this identifier."));
+        return Tasks.forResult(null);
     }
 
     /** Test and start hook: signs in the phone account for this number (made if new) and returns it. */

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseUser (the type FirebaseAuth.a() returns; the callers never name it).
+// Stand-in for Firebase Auth's FirebaseUser (the type getCurrentUser returns; the callers never name it).
 package com.google.firebase.auth;
 
 import java.util.UUID;
@@ -13,12 +13,12 @@ public class FirebaseUser {
     }
 
     /** The user id. */
-    public String p() {
+    public String getUid() {
         return uid;
     }
 
     /** The phone number, or null for an email account. */
-    public String m() {
+    public String getPhoneNumber() {
         return phone;
     }
 }

@@ -7,12 +7,12 @@ public class FirebaseInstanceId {
     static final FirebaseInstanceId instance = new FirebaseInstanceId();
     final String token = "device-" + UUID.randomUUID();
 
-    public static FirebaseInstanceId c() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
     /** The token. */
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

@@ -19,7 +19,7 @@ public class ActiveOrderListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             // Reaches the activity through the chain of listeners that began at the click.
             OrderActvity_1.placeOrder(parent.parent.parent.activity);
         }

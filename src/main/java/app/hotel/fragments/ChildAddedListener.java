@@ -29,7 +29,7 @@ public class ChildAddedListener implements  ChildEventListener{
     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         Log.e("Key", dataSnapshot.getKey());
         // A snapshot with any other key is only logged, and the screen stays open.
-        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
+        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             // The activity is finished after the start call so the confirmation screen is not left

@@ -38,7 +38,7 @@ public class ChildValueListener implements  ChildEventListener{
     public void onChildRemoved(DataSnapshot dataSnapshot) {
         Log.e("Key", dataSnapshot.getKey());
         // Only a child keyed by the current user id leaves the screen; any other key is logged.
-        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
+        if (dataSnapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             fragment.startActivity(intent);

@@ -93,7 +93,7 @@ public class DeliveryFragment extends Fragment {
 
 
         // The order node is keyed by the signed-in user's id, so a signed-in user is required.
-        orderRef.child(FirebaseAuth.getInstance().a().p())
+        orderRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .addValueEventListener(new ValetInfoListener(this));
 
 

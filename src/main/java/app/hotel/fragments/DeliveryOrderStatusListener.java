@@ -38,7 +38,7 @@ public class DeliveryOrderStatusListener implements ChildEventListener {
     public void onChildRemoved(DataSnapshot dataSnapshot) {
         Log.e("Key",dataSnapshot.getKey());
 
-        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
+        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid()))
         {
             Intent intent=new Intent(fragment.getActivity(), HomeActivity.class);
             fragment.startActivity(intent);

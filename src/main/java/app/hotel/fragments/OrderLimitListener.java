@@ -19,7 +19,7 @@ public class OrderLimitListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             // Checks run in order, each starting the next only when the user's id is absent.
             parent.activity.valetsReference.addValueEventListener(new PendingOrderListener(this));
         } else {

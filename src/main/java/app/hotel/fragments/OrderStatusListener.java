@@ -33,7 +33,7 @@ public class OrderStatusListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         Log.e("Key",dataSnapshot.getKey());
 
-        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().a().p()))
+        if(dataSnapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid()))
         {
             Intent intent=new Intent(owner.getActivity(), HomeActivity.class);
             owner.startActivity(intent);

@@ -18,7 +18,7 @@ public class PendingOrderListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // If the user's id is present nothing happens, with no message.
-        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             parent.parent.activity.orderStatusReference.addValueEventListener(new ActiveOrderListener(this));
         }
     }

@@ -42,7 +42,7 @@ public class PlaceOrderCallback implements  ValueEventListener{
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // Checking if a request already exists, user can only place one request
-        boolean check=dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p());
+        boolean check=dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid());
         // The snapshot holds a child keyed by the user id only when an order is already pending,
         // so a second order is refused.
         if (!check) {
@@ -55,7 +55,7 @@ public class PlaceOrderCallback implements  ValueEventListener{
             String time = now.format("%k:%M:%S").toString();
             // Every field below is written under this user-id child, so a later order by the same
             // user would overwrite it rather than add one.
-            DatabaseReference newDatabaseReference = databaseRef.child(FirebaseAuth.getInstance().a().p());
+            DatabaseReference newDatabaseReference = databaseRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid());
             // result unused
             try {
                 new Handler(Looper.getMainLooper());
@@ -130,7 +130,7 @@ public class PlaceOrderCallback implements  ValueEventListener{
             newDatabaseReference.child("hotelname").setValue((Object) activity.hotelNameTextView.getText().toString());
             newDatabaseReference.child("locationAddress").setValue((Object) activity.address);
             Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
-            newDatabaseReference.child("id").setValue((Object) FirebaseAuth.getInstance().a().p());
+            newDatabaseReference.child("id").setValue((Object) FirebaseAuth.getInstance().getCurrentUser().getUid());
             newDatabaseReference.child("address").setValue((Object) address);
             newDatabaseReference.child("addressfromlocation").setValue((Object) activity.address);
             newDatabaseReference.child("hotelkey").setValue((Object) activity.hotelKey);

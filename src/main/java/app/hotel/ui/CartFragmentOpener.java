@@ -18,7 +18,7 @@ public class CartFragmentOpener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        if (snapshot.hasChild(FirebaseAuth.getInstance().a().p())) {
+        if (snapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             fragment.showFragment(fragment.ordersFragment);
 
         }

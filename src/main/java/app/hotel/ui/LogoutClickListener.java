@@ -19,7 +19,7 @@ public class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ProfileFragment.getAuth(fragment).b();
+        ProfileFragment.getAuth(fragment).signOut();
         Intent loginDiag = new Intent(fragment.getActivity(),StartUpActivity.class);
         loginDiag.setFlags(0);
         fragment.startActivity(loginDiag);

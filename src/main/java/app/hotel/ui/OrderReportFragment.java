@@ -46,7 +46,7 @@ public class OrderReportFragment extends Fragment
         reportList = rootView.findViewById(R.id.orderreport_Recycerlview);
 
         // set the query
-        reportQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().a().p());
+        reportQuery = FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().getCurrentUser().getUid());
         // Keeps this node synced locally so the report list can show while offline.
         reportQuery.keepSynced(true);
 

@@ -60,7 +60,7 @@ public class ProfileFragment extends Fragment
 
 
         // profile info ask from database
-        profileQuery.child(FirebaseAuth.getInstance().a().p()).addValueEventListener(new ProfileDataListener(this));
+        profileQuery.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).addValueEventListener(new ProfileDataListener(this));
 
         // click listeners
         forgotPasswordButton.setOnClickListener(new ForgotPasswordClickListener(this));

@@ -4,12 +4,10 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.ForgotPasswordActivity;
 import com.google.firebase.auth.FirebaseAuth;
-
-import d.f.b.a.n.f_2;
-import d.f.b.a.n.h_2;
-import d.f.b.a.n.x;
 
 public class ForgotPasswordButtonListener implements View.OnClickListener {
 
@@ -34,9 +32,9 @@ public class ForgotPasswordButtonListener implements View.OnClickListener {
 
             // Success and failure are handled by separate listeners, and both dismiss the same
             // dialog.
-            f_2<Void> resetTask = auth.b(emailAddr);
-            resetTask.a(new PasswordResetSuccessListener(this,dialog));
-            ((x) resetTask).a(h_2.a,new PasswordResetFailureListener(this,dialog));
+            Task<Void> resetTask = auth.sendPasswordResetEmail(emailAddr);
+            resetTask.addOnCompleteListener(new PasswordResetSuccessListener(this,dialog));
+            resetTask.addOnFailureListener(TaskExecutors.MAIN_THREAD,new PasswordResetFailureListener(this,dialog));
         } else {
 
             Toast.makeText(activity, "Oops,looks like you are missing something.", Toast.LENGTH_SHORT).show();

@@ -2,16 +2,15 @@ package app.login.actions;
 
 import android.widget.Toast;
 
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
-
-import d.f.c.a.t;
-import d.f.c.a.u;
-import d.f.c.c_2;
 
 /**
  * Handles phone verification events: code sent, auto-verified, or failed.
  */
-public class LoginCallback extends u.b_2
+public class LoginCallback extends PhoneAuthProvider.OnVerificationStateChangedCallbacks
 {
     public final LoginActivity activity;
 
@@ -22,7 +21,7 @@ public class LoginCallback extends u.b_2
 
     // stores the verification id and shows the otp dialog
     @Override
-    public void a(String verificationId, u.a_2 forceResendingToken)
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken)
     {
         LoginActivity.getProgressDialog(activity).dismiss();
         LoginActivity.showOtpDialog(activity);
@@ -31,10 +30,10 @@ public class LoginCallback extends u.b_2
     }
 
     @Override
-    public void a(t phoneCredential)
+    public void onVerificationCompleted(PhoneAuthCredential phoneCredential)
     {
 
-        String code = phoneCredential.b_4;
+        String code = phoneCredential.getSmsCode();
         LoginActivity.getProgressDialog(activity).dismiss();
         // When a code is auto-detected, it fills the field, signs in, and closes the dialog
         // without user input.
@@ -49,7 +48,7 @@ public class LoginCallback extends u.b_2
     }
 
     @Override
-    public void a(c_2 exception)
+    public void onVerificationFailed(FirebaseException exception)
     {
         LoginActivity.getProgressDialog(activity).dismiss();
         activity.otpDialog.dismiss();

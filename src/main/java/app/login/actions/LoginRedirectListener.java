@@ -26,7 +26,7 @@ public class LoginRedirectListener implements ValueEventListener
 
         Intent loginIntent;
         // Checks whether the users node has a child for the current user's id.
-        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().a().p()))
+        if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid()))
         {
             loginIntent = new Intent(loginListener.activity, SetupAccountActivity.class);
         }

@@ -4,18 +4,17 @@ import android.widget.Toast;
 
 import app.firebase.nodes.DatabaseNodes;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
-
-import d.f.b.a.n.b_2;
-import d.f.b.a.n.f_2;
-import d.f.c.a.d_2;
-import d.f.c.a.j_2;
 
 /**
  * On successful sign-in, reads the users node once to pick where to go next; on failure, says why.
  */
-public class LoginResultListener implements b_2<d_2>
+public class LoginResultListener implements OnCompleteListener<AuthResult>
 {
     public final LoginActivity activity;
 
@@ -25,9 +24,9 @@ public class LoginResultListener implements b_2<d_2>
     }
 
     @Override
-    public void a(f_2<d_2> task)
+    public void onComplete(Task<AuthResult> task)
     {
-        if (task.d())
+        if (task.isSuccessful())
         {
             LoginActivity.getProgressDialog(activity).dismiss();
             FirebaseDatabase.getInstance().getReference(DatabaseNodes.userInformationNode).addListenerForSingleValueEvent(new LoginRedirectListener(this));
@@ -36,8 +35,8 @@ public class LoginResultListener implements b_2<d_2>
         {
             // On failure, such as a wrong code, the progress dialog closes and the reason is shown.
             LoginActivity.getProgressDialog(activity).dismiss();
-            boolean isCredentialError = task.a() instanceof j_2;
-            Toast.makeText(activity, task.a().getMessage(), Toast.LENGTH_LONG).show();
+            boolean isCredentialError = task.getException() instanceof FirebaseAuthInvalidCredentialsException;
+            Toast.makeText(activity, task.getException().getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.login.actions;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import d.f.b.a.n.c_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Dismisses the progress dialog and reports a missing user when the reset email request fails.
  */
-public class PasswordResetFailureListener implements c_2 {
+public class PasswordResetFailureListener implements OnFailureListener {
 
     public final ForgotPasswordButtonListener activity;
     public final ProgressDialog dialog;
@@ -19,7 +19,7 @@ public class PasswordResetFailureListener implements c_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
 
         dialog.dismiss();
         Toast.makeText(activity.activity.getApplicationContext(), "Looks like user does'nt exist.", Toast.LENGTH_SHORT).show();

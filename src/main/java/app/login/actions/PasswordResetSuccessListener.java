@@ -3,10 +3,10 @@ package app.login.actions;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import d.f.b.a.n.b_2;
-import d.f.b.a.n.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class PasswordResetSuccessListener implements b_2<Void> {
+public class PasswordResetSuccessListener implements OnCompleteListener<Void> {
 
     public final ForgotPasswordButtonListener activity;
     public final ProgressDialog dialog;
@@ -21,9 +21,9 @@ public class PasswordResetSuccessListener implements b_2<Void> {
      * not sent again.
      */
     @Override
-    public void a(f_2<Void> task) {
+    public void onComplete(Task<Void> task) {
 
-        if (task.d())
+        if (task.isSuccessful())
         {
             dialog.dismiss();
             Toast.makeText(activity.activity.getApplicationContext(), "Reset password instructions has sent to your email", Toast.LENGTH_SHORT).show();

@@ -28,7 +28,7 @@ public class RegisterClickListener implements View.OnClickListener {
         if (!activity.nameText.isEmpty() && !activity.emailText.isEmpty() && !activity.passwordText.isEmpty())
         {
             // The listener is tied to the activity, so it is removed when the activity stops.
-            activity.auth.a(activity.emailText, activity.passwordText).a(activity, new RegisterResultListener(this));
+            activity.auth.createUserWithEmailAndPassword(activity.emailText, activity.passwordText).addOnCompleteListener(activity, new RegisterResultListener(this));
         }
         else
         {

@@ -3,17 +3,16 @@ package app.login.actions;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseAuthWeakPasswordException;
 import com.google.firebase.database.DatabaseReference;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.LoginActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.login.RegisterActivity;
-
-import d.f.b.a.n.b_2;
-import d.f.b.a.n.f_2;
-import d.f.c.a.d_2;
-import d.f.c.a.j_2;
-import d.f.c.a.m;
-import d.f.c.a.n;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +22,7 @@ import java.util.Map;
  *
  * @see RegisterClickListener
  */
-public class RegisterResultListener implements b_2<d_2>
+public class RegisterResultListener implements OnCompleteListener<AuthResult>
 {
     /**
      * Uses the activity fields filled by RegisterClickListener before the task finished.
@@ -35,10 +34,10 @@ public class RegisterResultListener implements b_2<d_2>
     }
 
     @Override
-    public void a(f_2<d_2> task)
+    public void onComplete(Task<AuthResult> task)
     {
 
-        if (task.d())
+        if (task.isSuccessful())
         {
 
 
@@ -48,7 +47,7 @@ public class RegisterResultListener implements b_2<d_2>
             singleThreadedMap.put("name", registerClick.activity.nameText);
             singleThreadedMap.put("email", registerClick.activity.emailText);
 
-            DatabaseReference userReference = registerClick.activity.flowHandle.child(registerClick.activity.auth.a().p());
+            DatabaseReference userReference = registerClick.activity.flowHandle.child(registerClick.activity.auth.getCurrentUser().getUid());
 
             userReference.setValue(singleThreadedMap, null,null);
 
@@ -59,7 +58,7 @@ public class RegisterResultListener implements b_2<d_2>
             registerClick.activity.finish();
             registerClick.activity.overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
         }
-        else if(task.d())
+        else if(task.isSuccessful())
         {
             Toast.makeText(registerClick.activity,"Registration Unsuccessfull ,Please Try Again Later",Toast.LENGTH_SHORT).show();
         }
@@ -71,9 +70,9 @@ public class RegisterResultListener implements b_2<d_2>
             try
             {
                 // Rethrows the task's failure so each known cause can be matched by type.
-                throw task.a();
+                throw task.getException();
             }
-            catch (n weakPassword)
+            catch (FirebaseAuthWeakPasswordException weakPassword)
             {
                 // catch weak password error
                 Toast.makeText(registerClick.activity,"Your password should be above 6 characters.",Toast.LENGTH_SHORT).show();
@@ -82,14 +81,14 @@ public class RegisterResultListener implements b_2<d_2>
                 registerClick.activity.passwordEdit.requestFocus();
                 registerClick.activity.passwordEdit.setText("");
             }
-            catch (j_2 invalidFormat)
+            catch (FirebaseAuthInvalidCredentialsException invalidFormat)
             {
                 // catch invalid format error
                 Toast.makeText(registerClick.activity,"Please recheck your email.this is not the right format.",Toast.LENGTH_SHORT).show();
                 registerClick.activity.emailEdit.requestFocus();
                 registerClick.activity.emailEdit.setText("");
             }
-            catch (m duplicateEmail)
+            catch (FirebaseAuthUserCollisionException duplicateEmail)
             {
                 // catch duplicate email eror
                 Toast.makeText(registerClick.activity,"Sorry,This email already exist",Toast.LENGTH_SHORT).show();

@@ -43,9 +43,9 @@ public class SetupAccountClickListener implements View.OnClickListener {
             singleThreadedMap.put("phone_number", activity.phoneText);
             singleThreadedMap.put("address", activity.addressText);
             // The id stored matches the key used for the record below.
-            singleThreadedMap.put("id", FirebaseAuth.getInstance().a().p());
+            singleThreadedMap.put("id", FirebaseAuth.getInstance().getCurrentUser().getUid());
 
-            DatabaseReference userReference = activity.flowHandle.child(FirebaseAuth.getInstance().a().p());
+            DatabaseReference userReference = activity.flowHandle.child(FirebaseAuth.getInstance().getCurrentUser().getUid());
 
 
             // The write is not awaited, so navigation goes on even if the save later fails.

@@ -34,8 +34,8 @@ public class OrderStagesTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.getInstance().b();
-        uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        FirebaseAuth.getInstance().signOut();
+        uid = FirebaseAuth.signInWithPhone("+919800000001").getUid();
     }
 
     /** Loads the data (U stands for the user's id) and adds the fragment to a plain activity. */

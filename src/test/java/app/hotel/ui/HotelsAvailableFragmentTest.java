@@ -48,8 +48,8 @@ public class HotelsAvailableFragmentTest {
     }
 
     HotelsAvailableFragment start(String locality) {
-        FirebaseAuth.getInstance().b();
-        String uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        FirebaseAuth.getInstance().signOut();
+        String uid = FirebaseAuth.signInWithPhone("+919800000001").getUid();
         FirebaseDatabase.load("{\"User_Information\":{\"" + uid + "\":{\"name\":\"A\",\"phone_number\":\"1\",\"email\":\"e\"}},"
                 + "\"App_Update\":{\"ver\":\"1\"},\"Admin_Ads\":{\"images\":[\"b1\",\"b2\"]},\"Hotel_List\":{"
                 + hotel("h1", 2, "Bravo", "online") + "," + hotel("h2", 3, "Charlie", "offline") + ","

@@ -34,8 +34,8 @@ public class OrderPagesTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.getInstance().b();
-        uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        FirebaseAuth.getInstance().signOut();
+        uid = FirebaseAuth.signInWithPhone("+919800000001").getUid();
     }
 
     /** Starts home with this data (U stands for the user's id) and gives its page of that type. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProfileFragmentTest {
     @Test
     public void profileShowsUserAndLogsOut() {
-        String uid = FirebaseAuth.signInWithPhone("+919800000031").p();
+        String uid = FirebaseAuth.signInWithPhone("+919800000031").getUid();
         FirebaseDatabase.load("{\"User_Information\":{\"" + uid
                 + "\":{\"name\":\"Meera\",\"phone_number\":\"+919800000031\",\"email\":\"meera@x.in\"}}}");
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -34,7 +34,7 @@ public class ProfileFragmentTest {
         p.rootView.findViewById(R.id.profile_forgotPasswordBUtton).performClick();
         assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         p.rootView.findViewById(R.id.profile_forgotlogoutBUtton).performClick();
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(StartUpActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Token;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -114,12 +115,12 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
         //endregion
 
         //Add PushToken to Firebase
-        d.f.c.f.a_2.a().a("allDevices");
+        FirebaseMessaging.getInstance().subscribeToTopic("allDevices");
         DatabaseReference tokensRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.tokensNode);
-        Token token = new Token(FirebaseInstanceId.c().d());
+        Token token = new Token(FirebaseInstanceId.getInstance().getToken());
         // The token is stored under the signed-in user's id, so a user must be signed in before
         // this runs.
-        DatabaseReference userTokenRef = tokensRef.child(FirebaseAuth.getInstance().a().p());
+        DatabaseReference userTokenRef = tokensRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid());
         userTokenRef.setValue(token, null, null);
 
         FirebaseDatabase.getInstance().getReference("App_Update").addValueEventListener(new VersionCheckCallback(this));

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +48,10 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
-        FirebaseAuth.getInstance().b();
-        uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        FirebaseAuth.getInstance().signOut();
+        uid = FirebaseAuth.signInWithPhone("+919800000001").getUid();
         load("1");
-        d.f.c.f.a_2.a().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
     }
 
     void load(String ver) {
@@ -87,8 +88,8 @@ public class HomeActivityTest {
     @Test
     public void writesPushTokenAndSubscribesAllDevices() {
         start(home());
-        assertEquals(FirebaseInstanceId.c().d(), ((Map<?, ?>) FirebaseDatabase.read("Tokens/" + uid)).get("token"));
-        assertTrue(d.f.c.f.a_2.a().topics.contains("allDevices"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), ((Map<?, ?>) FirebaseDatabase.read("Tokens/" + uid)).get("token"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("allDevices"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class OrderReportAdapter extends FirebaseRecyclerAdapter<com.veldalia.dho
     public void onBindViewHolder(OrderReportViewHolder holder, int position, com.veldalia.dhomne.amd.imphibian.yatajbiryani.models.Report_Model model) {
         // The path is order reports, then the current user's id, then this row's snapshot key, so
         // a user is expected to be signed in before binding.
-        FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().a().p()).child(getRef(position).getKey())
+        FirebaseDatabase.getInstance().getReference(DatabaseNodes.allUserRequestDataNode).child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child(getRef(position).getKey())
                 .addValueEventListener(new OrderReportBinder(this,holder,model));
        }
 

@@ -17,6 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.R;
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,11 +30,6 @@ import app.login.actions.LoginButtonListener;
 import app.login.actions.LoginCallback;
 import app.login.actions.LoginResultListener;
 import app.login.actions.LoginSubmitClickListener;
-
-import d.f.b.a.n.h_2;
-import d.f.c.a.t;
-import d.f.c.a.u;
-import d.f.c.b_2;
 
 import dmax.dialog.SpotsDialog;
 
@@ -51,7 +50,7 @@ public class LoginActivity extends AppCompatActivity {
     public Button okButton;
     public Button cancelButton;
     public EditText otpEdit;
-    public u.b_2 callbacks = new LoginCallback(this);
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = new LoginCallback(this);
     public AlertDialog progressDialog;
 
 
@@ -59,7 +58,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // A user who is already signed in skips this screen and goes straight to home.
-        if(auth.a() != null){
+        if(auth.getCurrentUser() != null){
             Intent intent = new Intent(LoginActivity.this,HomeActivity.class);
             startActivity(intent);
             finish();
@@ -135,17 +134,17 @@ public class LoginActivity extends AppCompatActivity {
 
 
     public final void verifyPhoneNumber(String number){
-        FirebaseAuth phoneAuth = FirebaseAuth.a(b_2.a());
+        FirebaseAuth phoneAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // The number is prefixed with +91, so input is expected without a country code.
         String phoneNumber = "+91" + number;
         TimeUnit unit = TimeUnit.SECONDS;
-        Executor executor = h_2.a;
-        u.b_2 verificationCallbacks = callbacks;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = callbacks;
         Preconditions.checkNotEmpty(phoneNumber);
         Preconditions.checkNotNull(executor);
         Preconditions.checkNotNull(verificationCallbacks);
         // The code times out after 60 seconds, and the callbacks run on the given executor.
-        phoneAuth.a(phoneNumber, 60L, unit, verificationCallbacks, null, executor, false);
+        phoneAuth.verifyPhoneNumber(phoneNumber, 60L, unit, verificationCallbacks, null, executor, false);
 
     }
 
@@ -166,8 +165,8 @@ public class LoginActivity extends AppCompatActivity {
         activity.progressDialog.show();
         // This relies on the verification id saved earlier by setVerificationId; if none has
         // arrived the credential is built from null.
-        t credential = u.a(activity.verificationId, code);
-        activity.auth.a(credential).a(activity, new LoginResultListener(activity));
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
+        activity.auth.signInWithCredential(credential).addOnCompleteListener(activity, new LoginResultListener(activity));
     }
 
     public static AlertDialog getProgressDialog(LoginActivity activity) {

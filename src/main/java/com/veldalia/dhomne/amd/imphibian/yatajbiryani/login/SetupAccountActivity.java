@@ -57,7 +57,7 @@ public class SetupAccountActivity extends AppCompatActivity {
 
         // Setting up the phone number of the signed-in user.
 
-        phoneEdit.setText(FirebaseAuth.getInstance().a().m());
+        phoneEdit.setText(FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
 
         // The actions needed to be performed before moving to the main interface of the application.
         doneButton.setOnClickListener(new SetupAccountClickListener(this));

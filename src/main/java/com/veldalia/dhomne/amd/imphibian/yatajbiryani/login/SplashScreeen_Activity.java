@@ -86,7 +86,7 @@ public class SplashScreeen_Activity extends AppCompatActivity {
      */
     public void presentActivity(View view) {
 
-        if(auth.a()!=null){
+        if(auth.getCurrentUser()!=null){
 
                 flowHandle.addValueEventListener(new HotelStatusListener(this,view));
 

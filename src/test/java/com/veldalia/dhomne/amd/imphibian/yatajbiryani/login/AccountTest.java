@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest {
     @Test
     public void setupNeedsAllFieldsAndSavesTheProfile() {
-        String uid = FirebaseAuth.signInWithPhone("+919800000021").p();
+        String uid = FirebaseAuth.signInWithPhone("+919800000021").getUid();
         SetupAccountActivity s = start(SetupAccountActivity.class, "{}");
         assertEquals("+919800000021", s.phoneEdit.getText().toString());
         s.nameEdit.setText("Ravi");
@@ -45,11 +45,11 @@ public class AccountTest {
 
     @Test
     public void registrationSavesTheUserAndOpensLogin() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
         RegisterActivity r = start(RegisterActivity.class, "{}");
         String email = "asha" + System.nanoTime() + "@x.in";
         assertEquals(LoginActivity.class.getName(), opened(register(r, "Asha", email, "secret1")));
-        String uid = FirebaseAuth.getInstance().a().p();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Map<?, ?> user = (Map<?, ?>) FirebaseDatabase.read("User_Information/" + uid);
         assertEquals("Asha", user.get("name"));
         assertEquals(email, user.get("email"));
@@ -57,7 +57,7 @@ public class AccountTest {
 
     @Test
     public void registrationErrorsShowTheirMessageAndClearTheirField() {
-        FirebaseAuth.getInstance().a("taken@x.in", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("taken@x.in", "secret1");
         RegisterActivity r = start(RegisterActivity.class, "{}");
         register(r, "Asha", "new@x.in", "12345");
         assertEquals("Your password should be above 6 characters.", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordSendsResetOnlyForKnownEmail() {
-        FirebaseAuth.getInstance().a("known@x.in", "secret1");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("known@x.in", "secret1");
         ForgotPasswordActivity f = start(ForgotPasswordActivity.class, "{}");
         click(f, R.id.forgot_passworddoneButton);
         assertEquals("Oops,looks like you are missing something.", ShadowToast.getTextOfLatestToast());

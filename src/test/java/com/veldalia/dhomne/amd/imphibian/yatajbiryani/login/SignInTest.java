@@ -39,7 +39,7 @@ import ss.com.bannerslider.Slider;
 public class SignInTest {
     @Before
     public void reset() {
-        FirebaseAuth.getInstance().b();
+        FirebaseAuth.getInstance().signOut();
     }
 
     static <T extends Activity> T start(Class<T> type, String json) {
@@ -132,14 +132,14 @@ public class SignInTest {
         l.cancelButton.performClick();
         assertFalse(l.otpDialog.isShowing());
         assertNull(login(l, "9800000011", "12345x"));
-        assertNull(FirebaseAuth.getInstance().a());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(l.progressDialog.isShowing());
         assertEquals("The sms verification code used to create the phone auth credential is invalid.", ShadowToast.getTextOfLatestToast());
         assertEquals(SetupAccountActivity.class.getName(), opened(login(l, "9800000011", null)));
-        assertEquals("+919800000011", FirebaseAuth.getInstance().a().m());
+        assertEquals("+919800000011", FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
 
-        String uid = FirebaseAuth.signInWithPhone("+919800000012").p();
-        FirebaseAuth.getInstance().b();
+        String uid = FirebaseAuth.signInWithPhone("+919800000012").getUid();
+        FirebaseAuth.getInstance().signOut();
         l = start(LoginActivity.class, "{\"User_Information\":{\"" + uid + "\":{\"name\":\"Ravi\"}}}");
         assertEquals(HomeActivity.class.getName(), opened(login(l, "9800000012", null)));
     }

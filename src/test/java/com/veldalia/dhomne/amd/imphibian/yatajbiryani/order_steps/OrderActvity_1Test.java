@@ -57,8 +57,8 @@ public class OrderActvity_1Test {
 
     @Before
     public void setUp() {
-        FirebaseAuth.getInstance().b();
-        uid = FirebaseAuth.signInWithPhone("+919800000001").p();
+        FirebaseAuth.getInstance().signOut();
+        uid = FirebaseAuth.signInWithPhone("+919800000001").getUid();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Address a = new Address(Locale.US);
         a.setAddressLine(0, "Sitabuldi");

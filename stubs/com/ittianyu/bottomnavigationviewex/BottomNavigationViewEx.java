@@ -1,5 +1,5 @@
 // Stands in for the bottom navigation bar: a horizontal bar whose child views (from the layout) are the
-// items; a(pager) makes a click on item i show page i and marks item i selected as the pager turns.
+// items; setupWithViewPager makes a click on item i show page i and marks item i selected as the pager turns.
 package com.ittianyu.bottomnavigationviewex;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class BottomNavigationViewEx extends LinearLayout {
     }
 
     /** Binds the items to the pager's pages. */
-    public void a(final ViewPager pager) {
+    public void setupWithViewPager(final ViewPager pager) {
         for (int i = 0; i < getChildCount(); i++) {
             final int page = i;
             getChildAt(i).setOnClickListener(v -> pager.setCurrentItem(page));

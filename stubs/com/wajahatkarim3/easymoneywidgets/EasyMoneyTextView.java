@@ -1,5 +1,5 @@
 // Stands in for EasyMoney's money text view: keeps the plain number it was given (getValueString) and
-// shows it with a currency symbol (a()) and digit grouping commas (b()).
+// shows it with a currency symbol and digit grouping commas.
 package com.wajahatkarim3.easymoneywidgets;
 
 import android.content.Context;
@@ -35,13 +35,13 @@ public class EasyMoneyTextView extends TextView {
     }
 
     /** Shows the currency symbol. */
-    public void a() {
+    public void showCurrencySymbol() {
         currency = true;
         format();
     }
 
     /** Groups the digits with commas. */
-    public void b() {
+    public void showCommas() {
         commas = true;
         format();
     }

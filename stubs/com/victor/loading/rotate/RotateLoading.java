@@ -1,4 +1,4 @@
-// Stands in for the rotating loading spinner: two arcs that turn while started (a()).
+// Stands in for the rotating loading spinner: two arcs that turn once started.
 package com.victor.loading.rotate;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class RotateLoading extends View {
     }
 
     /** Starts turning. */
-    public void a() {
+    public void start() {
         started = true;
         invalidate();
     }

@@ -2,12 +2,12 @@ package app.dish.listeners;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 
-import l.a.d_2;
+import l.a.DialogCallback;
 
 /**
  * Callback that closes the home activity
  */
-public class CloseCallback implements d_2 {
+public class CloseCallback implements DialogCallback {
     public final HomeActivity activity;
 
     public CloseCallback(HomeActivity activity) {
@@ -15,7 +15,7 @@ public class CloseCallback implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
         // Ends only this activity.
         activity.finish();
     }

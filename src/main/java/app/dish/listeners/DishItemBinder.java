@@ -45,8 +45,8 @@ public class DishItemBinder implements ValueEventListener {
         double newCost= yourDiscountPer/2;
 
         holder.perPersonText.setText(String.valueOf(yourDiscountPer));
-        holder.perPersonText.a();
-        holder.perPersonText.b();
+        holder.perPersonText.showCurrencySymbol();
+        holder.perPersonText.showCommas();
 
         holder.setHotelImage(image, host.activity);
 

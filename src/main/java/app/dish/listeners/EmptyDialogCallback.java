@@ -1,11 +1,11 @@
 package app.dish.listeners;
 
-import l.a.d_2;
+import l.a.DialogCallback;
 
 /**
  * Callback of the variations dialog that does nothing
  */
-public class EmptyDialogCallback implements d_2 {
+public class EmptyDialogCallback implements DialogCallback {
 
     /**
      * The argument is ignored.
@@ -18,7 +18,7 @@ public class EmptyDialogCallback implements d_2 {
      * Dismissing the dialog needs no action here.
      */
     @Override
-    public void a() {
+    public void onClick() {
 
 
     }

@@ -39,8 +39,8 @@ public class FullPriceClickListener implements View.OnClickListener {
                 // Prices are summed exactly, so the fractional part of the total is kept.
                 total = total.add(new BigDecimal(parent.owner.host.activity.dishIdsSecond.get(i)));
                 parent.owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
-                parent.owner.host.activity.itemsTotalView.b();
-                parent.owner.host.activity.itemsTotalView.a();
+                parent.owner.host.activity.itemsTotalView.showCommas();
+                parent.owner.host.activity.itemsTotalView.showCurrencySymbol();
             }
 
 

@@ -40,8 +40,8 @@ public class HalfPriceClickListener implements View.OnClickListener {
                 // Prices are summed exactly, fractions kept: 12.5 + 12.5 gives 25.
                 total = total.add(new BigDecimal(parent.owner.host.activity.dishIdsSecond.get(i)));
                 parent.owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
-                parent.owner.host.activity.itemsTotalView.b();
-                parent.owner.host.activity.itemsTotalView.a();
+                parent.owner.host.activity.itemsTotalView.showCommas();
+                parent.owner.host.activity.itemsTotalView.showCurrencySymbol();
             }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import java.math.BigDecimal;
 import java.util.Collections;
 
-import l.a.c_2;
+import l.a.ConfirmDialog;
 
 /**
  * listens for the minus button to decrease the quantity
@@ -34,17 +34,17 @@ public class MinusClickListener implements View.OnClickListener {
 
         if (count > 1)
         {
-            c_2 dialog = new c_2(owner.host.activity);
-            dialog.d_4 = "Oops";
-            dialog.e ="You have added diffrent variations of this item.if you want to remove go to cart screen ";
-            dialog.f = "ok";
-            dialog.g = "cancel";
+            ConfirmDialog dialog = new ConfirmDialog(owner.host.activity);
+            dialog.title = "Oops";
+            dialog.message ="You have added diffrent variations of this item.if you want to remove go to cart screen ";
+            dialog.confirmText = "ok";
+            dialog.cancelText = "cancel";
 
-            dialog.o = 0;
+            dialog.type = 0;
 
-            dialog.b = new OrderCallback(this);
-            dialog.c = new EmptyDialogCallback(this);
-            dialog.a();
+            dialog.confirmCallback = new OrderCallback(this);
+            dialog.cancelCallback = new EmptyDialogCallback(this);
+            dialog.show();
         }
         else {
             // Only reached when the dish appears in the cart at most once.
@@ -76,15 +76,15 @@ public class MinusClickListener implements View.OnClickListener {
                 // explicitly.
                 if (owner.host.activity.dishIdsSecond.isEmpty()) {
                     owner.host.activity.itemsTotalView.setText("0");
-                    owner.host.activity.itemsTotalView.b();
-                    owner.host.activity.itemsTotalView.a();
+                    owner.host.activity.itemsTotalView.showCommas();
+                    owner.host.activity.itemsTotalView.showCurrencySymbol();
                 }
                 BigDecimal total = BigDecimal.ZERO;
                 for (int i = 0; i < owner.host.activity.dishIdsSecond.size(); i++) {
                     total = total.add(new BigDecimal(owner.host.activity.dishIdsSecond.get(i)));
                     owner.host.activity.itemsTotalView.setText(total.stripTrailingZeros().toPlainString());
-                    owner.host.activity.itemsTotalView.b();
-                    owner.host.activity.itemsTotalView.a();
+                    owner.host.activity.itemsTotalView.showCommas();
+                    owner.host.activity.itemsTotalView.showCurrencySymbol();
                 }
             }
 

@@ -9,12 +9,12 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.order_steps.OrderActvity_1
 import java.util.ArrayList;
 import java.util.Collections;
 
-import l.a.d_2;
+import l.a.DialogCallback;
 
 /**
  * Callback of the variations dialog that opens the order screen with the current cart
  */
-public class OrderCallback implements d_2 {
+public class OrderCallback implements DialogCallback {
     public final MinusClickListener listener;
 
     public OrderCallback(MinusClickListener minusClickListener) {
@@ -23,7 +23,7 @@ public class OrderCallback implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         // Keys and values of the same map stay index-aligned, but the two maps do not align with
         // each other.

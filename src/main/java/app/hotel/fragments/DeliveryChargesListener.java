@@ -23,8 +23,8 @@ public class DeliveryChargesListener implements ValueEventListener {
 
 
         parent.activity.deliveryChargesTextView.setText(dataSnapshot.child("Delivery_Charges").getValue().toString());
-        parent.activity.deliveryChargesTextView.a();
-        parent.activity.deliveryChargesTextView.b();
+        parent.activity.deliveryChargesTextView.showCurrencySymbol();
+        parent.activity.deliveryChargesTextView.showCommas();
 
         // Either value may have decimals, as the item total does after a half plate.
         BigDecimal deliveryCharges=new BigDecimal(parent.activity.deliveryChargesTextView.getValueString());
@@ -32,8 +32,8 @@ public class DeliveryChargesListener implements ValueEventListener {
         // e.g. items 250 plus delivery 40 gives 290.
         BigDecimal grandTotal= totalCharges.add(deliveryCharges);
         parent.activity.grandTotalTextView.setText(grandTotal.toPlainString());
-        parent.activity.grandTotalTextView.a();
-        parent.activity.grandTotalTextView.b();
+        parent.activity.grandTotalTextView.showCurrencySymbol();
+        parent.activity.grandTotalTextView.showCommas();
     }
 
     @Override

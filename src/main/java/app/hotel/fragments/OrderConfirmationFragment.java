@@ -53,7 +53,7 @@ public class OrderConfirmationFragment extends Fragment {
         ordersRef = FirebaseDatabase.getInstance().getReference(DatabaseNodes.adminAdsNode);
         ordersRef.keepSynced(true);
         // The spinner keeps turning until a listener sends the user home.
-        loadingView.a();
+        loadingView.start();
         return rootView;
     }
 

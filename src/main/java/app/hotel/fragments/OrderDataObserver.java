@@ -34,8 +34,8 @@ public class OrderDataObserver extends RecyclerView.AdapterDataObserver {
             // Set in the loop, so the view holds the running total and ends with the full sum; an
             // empty list leaves it unchanged.
             activity.totalMoneyTextView.setText(temp.stripTrailingZeros().toPlainString());
-            activity.totalMoneyTextView.a();
-            activity.totalMoneyTextView.b();
+            activity.totalMoneyTextView.showCurrencySymbol();
+            activity.totalMoneyTextView.showCommas();
         }
 
         ValueEventListener delivery = new DeliveryChargesListener(this);

@@ -21,8 +21,8 @@ public class TotalChargesListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
 
         activity.deliveryChargesTextView.setText(dataSnapshot.child("Delivery_Charges").getValue().toString());
-        activity.deliveryChargesTextView.a();
-        activity.deliveryChargesTextView.b();
+        activity.deliveryChargesTextView.showCurrencySymbol();
+        activity.deliveryChargesTextView.showCommas();
 
         // Either value may have decimals, as the item total does after a half plate.
         BigDecimal deliveryCharges=new BigDecimal(activity.deliveryChargesTextView.getValueString());
@@ -30,8 +30,8 @@ public class TotalChargesListener implements ValueEventListener {
         // e.g. items 250 plus delivery 40 gives 290.
         BigDecimal grandTotal= totalCharges.add(deliveryCharges);
         activity.grandTotalTextView.setText(grandTotal.toPlainString());
-        activity.grandTotalTextView.a();
-        activity.grandTotalTextView.b();
+        activity.grandTotalTextView.showCurrencySymbol();
+        activity.grandTotalTextView.showCommas();
     }
 
     @Override

@@ -35,8 +35,8 @@ public class ValetInfoListener implements ValueEventListener {
         // approxtime is shown as minutes, e.g. 25 becomes "25 Mins".
         fragment.estimatedTimeView.setText(estimatedTime+" Mins");
         fragment.moneyView.setText(amount);
-        fragment.moneyView.b();
-        fragment.moneyView.a();
+        fragment.moneyView.showCommas();
+        fragment.moneyView.showCurrencySymbol();
     }
 
     @Override

@@ -43,8 +43,8 @@ public class OrderReportBinder implements ValueEventListener {
         holder.dateText.setText(sdf.format(new Date(report.getTimestamp())));
         holder.timeText.setText(time);
         holder.moneyText.setText(price);
-        holder.moneyText.a();
-        holder.moneyText.b();
+        holder.moneyText.showCurrencySymbol();
+        holder.moneyText.showCommas();
         holder.addressText.setText(address);
         holder.hotelName.setText(hotelName);
 

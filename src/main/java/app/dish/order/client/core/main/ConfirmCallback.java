@@ -2,12 +2,12 @@ package app.dish.order.client.core.main;
 
 import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 
-import l.a.d_2;
+import l.a.DialogCallback;
 
 /**
  * Ok of the connectivity dialog: the user has read the warning and stays on the home screen.
  */
-public class ConfirmCallback implements d_2 {
+public class ConfirmCallback implements DialogCallback {
     public final HomeActivity activity;
 
     public ConfirmCallback(HomeActivity activity) {
@@ -15,6 +15,6 @@ public class ConfirmCallback implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
     }
 }

@@ -32,7 +32,7 @@ import app.dish.listeners.VersionCheckCallback;
 import app.firebase.nodes.DatabaseNodes;
 import app.network.ConnectivityReceiver;
 
-import l.a.c_2;
+import l.a.ConfirmDialog;
 
 /**
  * Home screen with the bottom-navigation pager, an optional circular reveal on entry, push-token
@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
         pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        bottomNavigation.a(viewPager);
+        bottomNavigation.setupWithViewPager(viewPager);
         //endregion
 
         //Add PushToken to Firebase
@@ -139,15 +139,15 @@ public class HomeActivity extends AppCompatActivity implements ConnectivityRecei
     public void onDisconnected() {
         // Builds a confirm dialog with "ok" and "cancel" actions wired to the confirm and close
         // callbacks.
-        c_2 cc = new c_2(this);
-        cc.d_4 = "Internet Connection";
-        cc.e = "No Internet Connection Detected, Application will not work without internet connection.";
-        cc.f = "ok";
-        cc.g = "cancel";
-        cc.o = 0;
-        cc.b = new ConfirmCallback(this);
-        cc.c = new CloseCallback(this);
-        cc.a();
+        ConfirmDialog cc = new ConfirmDialog(this);
+        cc.title = "Internet Connection";
+        cc.message = "No Internet Connection Detected, Application will not work without internet connection.";
+        cc.confirmText = "ok";
+        cc.cancelText = "cancel";
+        cc.type = 0;
+        cc.confirmCallback = new ConfirmCallback(this);
+        cc.cancelCallback = new CloseCallback(this);
+        cc.show();
 
         Toast.makeText(this, "No Internet Connection...", Toast.LENGTH_SHORT).show();
 

@@ -132,8 +132,8 @@ public class OrderActvity_1 extends AppCompatActivity implements LocationListene
                 total = total.add(numbers);
                 // Runs on every loop pass, so the view ends up showing the final sum.
                 totalMoneyTextView.setText(total.stripTrailingZeros().toPlainString());
-                totalMoneyTextView.a();
-                totalMoneyTextView.b();
+                totalMoneyTextView.showCurrencySymbol();
+                totalMoneyTextView.showCommas();
             }
         }
 

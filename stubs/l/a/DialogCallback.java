@@ -1,0 +1,6 @@
+// Stands in for the confirm dialog's button callback.
+package l.a;
+
+public interface DialogCallback {
+    void onClick();
+}

@@ -10,7 +10,7 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.HomeActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
- * Same check as the keys listener, but it runs from the b(snapshot) callback of the status node.
+ * Same check as the keys listener, but it runs from the child-removed callback of the status node.
  */
 public class ChildValueListener implements  ChildEventListener{
     public final OrderConfirmationFragment fragment;

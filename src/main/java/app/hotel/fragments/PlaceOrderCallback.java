@@ -123,24 +123,24 @@ public class PlaceOrderCallback implements  ValueEventListener{
             for (int i = 0; i < activity.nameList.size(); i++) {
                 Log.e("ORDERLOG", activity.nameList.get(i));
                 Log.e("ORDERLOG", activity.quantityList.get(i));
-                newDatabaseReference.child("orderdetails").child(activity.nameList.get(i)).setValue((Object) activity.quantityList.get(i));
+                newDatabaseReference.child("orderdetails").child(activity.nameList.get(i)).setValue(activity.quantityList.get(i));
             }
-            newDatabaseReference.child("totalprice").setValue((Object) activity.grandTotalTextView.getValueString().toString());
-            newDatabaseReference.child("hotelkey").setValue((Object) activity.hotelKey);
-            newDatabaseReference.child("hotelname").setValue((Object) activity.hotelNameTextView.getText().toString());
-            newDatabaseReference.child("locationAddress").setValue((Object) activity.address);
+            newDatabaseReference.child("totalprice").setValue(activity.grandTotalTextView.getValueString().toString());
+            newDatabaseReference.child("hotelkey").setValue(activity.hotelKey);
+            newDatabaseReference.child("hotelname").setValue(activity.hotelNameTextView.getText().toString());
+            newDatabaseReference.child("locationAddress").setValue(activity.address);
             Toast.makeText(activity, "Done", Toast.LENGTH_SHORT).show();
-            newDatabaseReference.child("id").setValue((Object) FirebaseAuth.getInstance().getCurrentUser().getUid());
-            newDatabaseReference.child("address").setValue((Object) address);
-            newDatabaseReference.child("addressfromlocation").setValue((Object) activity.address);
-            newDatabaseReference.child("hotelkey").setValue((Object) activity.hotelKey);
-            newDatabaseReference.child("time").setValue((Object) time);
-            // The timestamp takes a value from k_2 rather than the local time string above.
+            newDatabaseReference.child("id").setValue(FirebaseAuth.getInstance().getCurrentUser().getUid());
+            newDatabaseReference.child("address").setValue(address);
+            newDatabaseReference.child("addressfromlocation").setValue(activity.address);
+            newDatabaseReference.child("hotelkey").setValue(activity.hotelKey);
+            newDatabaseReference.child("time").setValue(time);
+            // The timestamp takes ServerValue.TIMESTAMP rather than the local time string above.
             newDatabaseReference.child("timestamp").setValue(ServerValue.TIMESTAMP);
-            newDatabaseReference.child("dishes_id").setValue((Object) activity.dishIds.toString());
-            newDatabaseReference.child("dishesquantity").setValue((Object) activity.dishesQuantity.toString());
-            newDatabaseReference.child("dishList").setValue((Object) activity.dishNames.toString());
-            newDatabaseReference.child("priceList").setValue((Object) activity.prices.toString());
+            newDatabaseReference.child("dishes_id").setValue(activity.dishIds.toString());
+            newDatabaseReference.child("dishesquantity").setValue(activity.dishesQuantity.toString());
+            newDatabaseReference.child("dishList").setValue(activity.dishNames.toString());
+            newDatabaseReference.child("priceList").setValue(activity.prices.toString());
             // One push is sent for each entry in extraList, each with its own response callback.
             for (int i = 0; i < activity.dataList.size(); i++) {
                 Data data = new Data("requestfood", "A new request", "sdf");

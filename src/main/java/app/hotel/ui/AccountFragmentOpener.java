@@ -7,7 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the confirmation fragment when the confirmed-orders node holds a child under the current
- * user's p() value. Nothing happens otherwise.
+ * user's id. Nothing happens otherwise.
  */
 public class AccountFragmentOpener implements ValueEventListener {
     public final OrderFragment fragment;

@@ -7,7 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the delivery fragment when the delivering-orders node holds a child under the current
- * user's p() value.
+ * user's id.
  */
 public class CartFragmentOpener implements ValueEventListener {
     public final OrderFragment fragment;

@@ -8,8 +8,8 @@ import com.veldalia.dhomne.amd.imphibian.yatajbiryani.fragments.HotelsAvailableA
 import app.hotel.viewholder.HotelListViewHolder;
 
 /**
- * Binds one hotel record to a list row. Every field read must exist, because c().toString() is
- * called on each value.
+ * Binds one hotel record to a list row. Every field read must exist, because
+ * getValue().toString() is called on each value.
  */
 public class HotelViewBinder implements ValueEventListener {
     public final HotelsAvailableAdapter adapter;
@@ -31,7 +31,7 @@ public class HotelViewBinder implements ValueEventListener {
         String time = snapshot.child("time").getValue().toString();
 
         holder.addressText.setText(address);
-        // The image is loaded with the fragment's j() value.
+        // The image is loaded with the fragment's activity.
         holder.setHotelImage(image, adapter.fragment.getActivity());
         holder.hotelName.setText(name);
         // Example: a personinrs of 250 shows "250 per person".

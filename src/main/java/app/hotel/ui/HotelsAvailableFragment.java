@@ -188,8 +188,8 @@ public class HotelsAvailableFragment extends Fragment implements LocationListene
         clientManager.setTimeout(15L, TimeUnit.SECONDS);
         presenter = new LocationPresenter(clientManager);
 
-        // The third argument reverses the layout. b(true) also applies, so the newest item shows
-        // first.
+        // The third argument reverses the layout. setStackFromEnd(true) also applies, so the
+        // newest item shows first.
         LinearLayoutManager firstPageLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, true);
         firstPageLayoutManager.setStackFromEnd(true);

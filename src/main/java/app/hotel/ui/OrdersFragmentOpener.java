@@ -7,7 +7,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the preparation fragment when the preparing-orders node holds a child under the current
- * user's p() value.
+ * user's id.
  */
 public class OrdersFragmentOpener implements ValueEventListener {
     public final OrderFragment fragment;

@@ -30,13 +30,13 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
     public static final Map<String, WeakReference<LocationSettingsTask>> instances = new HashMap<>();
 
     public final Context context;
-    public final LocationSettingsRequest apiClient;
+    public final LocationSettingsRequest settingsRequest;
     public WeakReference<SingleEmitter<Boolean>> emitterRef;
 
     public LocationSettingsTask(ApiClientHolder clientManager, LocationSettingsRequest locationRequest, Long timeout, TimeUnit timeUnit) {
         super(clientManager, timeout, timeUnit);
         this.context = clientManager.appContext;
-        this.apiClient = locationRequest;
+        this.settingsRequest = locationRequest;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class LocationSettingsTask extends TimedLocationTask<Boolean> {
         // open.
         emitterRef = new WeakReference<>(emitter);
 
-        subscribeWithTimeout(LocationServices.SettingsApi.checkLocationSettings(apiClient, this.apiClient), locationSettingsResult -> {
+        subscribeWithTimeout(LocationServices.SettingsApi.checkLocationSettings(apiClient, this.settingsRequest), locationSettingsResult -> {
             final Status status = locationSettingsResult.getStatus();
             switch (status.getStatusCode()) {
 

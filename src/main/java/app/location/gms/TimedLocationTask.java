@@ -38,7 +38,7 @@ public abstract class TimedLocationTask<T> extends TimeoutApiTask<T> implements 
         }
         // disconnect the client once the subscriber cancels
         emitter.setCancellable(() -> {
-            // onUnsubscribed only runs while the client reports connected. The disconnect after it
+            // onClientReady only runs while the client reports connected. The disconnect after it
             // runs in every case.
             if (apiClient.isConnected()) {
                 onClientReady(apiClient);

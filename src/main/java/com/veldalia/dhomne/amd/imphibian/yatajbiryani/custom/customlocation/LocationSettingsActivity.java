@@ -46,17 +46,17 @@ public class LocationSettingsActivity extends Activity {
                 if (ref != null) {
                     SingleEmitter<Boolean> emitter = ref.get();
                     if (emitter != null) {
-                        Boolean thing;
+                        Boolean enabled;
                         // Only RESULT_OK emits true; any other code, cancellations included, emits
                         // false.
                         if (result == RESULT_OK) {
-                            thing = true;
+                            enabled = true;
                         }
                         else {
-                            thing = false;
+                            enabled = false;
                         }
 
-                        emitter.onSuccess(thing);
+                        emitter.onSuccess(enabled);
                     }
                 }
 

@@ -28,9 +28,8 @@ public class LocationObservables
      */
     public Observable<Location> locationUpdates(final LocationRequest request)
     {
-        BackpressureStrategy strategy = BackpressureStrategy.MISSING;
         return Flowable.create(new LocationUpdatesObservable(client, request, null, null,
-                null), strategy).toObservable();
+                null), BackpressureStrategy.MISSING).toObservable();
     }
 
     /**

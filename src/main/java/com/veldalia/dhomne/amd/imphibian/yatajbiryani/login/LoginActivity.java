@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // Runtime permission requests only exist from API 23 on, and 290 is the request code the
         // result will carry.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             requestPermissions(permission, 290);
         }
 
@@ -121,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // The request is sent again when anything is missing, on top of the one above.
         if(!grantGiven) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(permission, 290);
             }
         }
@@ -137,14 +138,12 @@ public class LoginActivity extends AppCompatActivity {
         FirebaseAuth phoneAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // The number is prefixed with +91, so input is expected without a country code.
         String phoneNumber = "+91" + number;
-        TimeUnit unit = TimeUnit.SECONDS;
         Executor executor = TaskExecutors.MAIN_THREAD;
-        PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = callbacks;
         Preconditions.checkNotEmpty(phoneNumber);
         Preconditions.checkNotNull(executor);
-        Preconditions.checkNotNull(verificationCallbacks);
+        Preconditions.checkNotNull(callbacks);
         // The code times out after 60 seconds, and the callbacks run on the given executor.
-        phoneAuth.verifyPhoneNumber(phoneNumber, 60L, unit, verificationCallbacks, null, executor, false);
+        phoneAuth.verifyPhoneNumber(phoneNumber, 60L, TimeUnit.SECONDS, callbacks, null, executor, false);
 
     }
 
@@ -158,7 +157,7 @@ public class LoginActivity extends AppCompatActivity {
         activity.cancelButton.setOnClickListener(new DialogDismissClickListener(activity));
         activity.otpDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
         activity.otpDialog.show();
-        activity.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static void signInWithOtp(LoginActivity activity, String code) {

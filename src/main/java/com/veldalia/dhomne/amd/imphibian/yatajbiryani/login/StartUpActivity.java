@@ -49,7 +49,7 @@ public class StartUpActivity extends AppCompatActivity {
         String [] permission = {Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.INTERNET,Manifest.permission.CALL_PHONE,Manifest.permission.GET_ACCOUNTS,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         // Permissions are requested with code 200 here, and again below if any is missing.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             requestPermissions(permission, 200);
         }
 
@@ -70,7 +70,7 @@ public class StartUpActivity extends AppCompatActivity {
 
 
         if(!permissionGiven){
-            if(Build.VERSION.SDK_INT >=23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 requestPermissions(permission, 200);
             }
         }
